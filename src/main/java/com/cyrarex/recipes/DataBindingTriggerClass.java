@@ -1,0 +1,6 @@
+package com.cyrarex.recipes;
+
+/**
+ * Empty marker class for the data binding compiler.
+ */
+public class DataBindingTriggerClass {}

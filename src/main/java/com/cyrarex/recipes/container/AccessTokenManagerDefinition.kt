@@ -1,0 +1,20 @@
+package com.cyrarex.recipes.container
+
+import com.cyrarex.recipes.storage.PreferenceManager
+import com.cyrarex.recipes.storage.network.auth.AccessTokenManager
+import com.cyrarex.recipes.storage.network.repository.AuthRepository
+import net.openid.appauth.AuthorizationService
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+class AccessTokenManagerDefinition : Function2<Scope, ParametersHolder, AccessTokenManager> {
+
+    override fun invoke(p1: Scope, p2: ParametersHolder): AccessTokenManager {
+        // Resolves PreferenceManager, AuthorizationService and AuthRepository from the calling
+        // scope in that order; any missing definition makes get throw.
+        return AccessTokenManager(
+            p1.get<PreferenceManager>(), p1.get<AuthorizationService>(), p1.get<AuthRepository>()
+        )
+    }
+
+}

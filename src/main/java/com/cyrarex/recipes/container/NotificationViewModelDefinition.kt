@@ -1,0 +1,19 @@
+package com.cyrarex.recipes.container
+
+import android.app.Application
+import androidx.lifecycle.ViewModel
+import com.cyrarex.recipes.uiv2.viewmodels.NotificationViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+class NotificationViewModelDefinition : Function2<Scope, ParametersHolder, ViewModel> {
+
+    override fun invoke(p1: Scope, p2: ParametersHolder): ViewModel {
+        // Application is the only dependency, so this definition needs no other registrations to
+        // succeed.
+        return NotificationViewModel(
+            p1.get<Application>()
+        )
+    }
+
+}

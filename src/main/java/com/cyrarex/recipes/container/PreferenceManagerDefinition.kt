@@ -1,0 +1,16 @@
+package com.cyrarex.recipes.container
+
+import android.content.SharedPreferences
+import com.cyrarex.recipes.storage.PreferenceManager
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+class PreferenceManagerDefinition : Function2<Scope, ParametersHolder, PreferenceManager> {
+
+    override fun invoke(p1: Scope, p2: ParametersHolder): PreferenceManager {
+        // Wraps whichever SharedPreferences the scope provides; this class picks no file name
+        // itself.
+        return PreferenceManager(p1.get<SharedPreferences>())
+    }
+
+}

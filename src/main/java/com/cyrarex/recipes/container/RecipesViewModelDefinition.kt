@@ -1,0 +1,36 @@
+package com.cyrarex.recipes.container
+
+import android.app.Application
+import androidx.lifecycle.ViewModel
+import com.cyrarex.recipes.datasource.BlockItemDataSource
+import com.cyrarex.recipes.datasource.CategoryDataSource
+import com.cyrarex.recipes.datasource.LunchBoxDataSource
+import com.cyrarex.recipes.datasource.RecipeDataSource
+import com.cyrarex.recipes.datasource.RecipeDataSourceFacade
+import com.cyrarex.recipes.datasource.SetDataSource
+import com.cyrarex.recipes.storage.model.events.IEventLogger
+import com.cyrarex.recipes.uiv2.viewmodels.RecipesViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Returns the ViewModel base type, so callers get no RecipesViewModel members without a cast.
+ */
+class RecipesViewModelDefinition : Function2<Scope, ParametersHolder, ViewModel> {
+
+    override fun invoke(p1: Scope, p2: ParametersHolder): ViewModel {
+        // All eight lookups run on every invoke; any unregistered data source or logger makes get
+        // throw.
+        return RecipesViewModel(
+            p1.get<Application>(),
+            p1.get<CategoryDataSource>(),
+            p1.get<SetDataSource>(),
+            p1.get<RecipeDataSource>(),
+            p1.get<LunchBoxDataSource>(),
+            p1.get<RecipeDataSourceFacade>(),
+            p1.get<BlockItemDataSource>(),
+            p1.get<IEventLogger>()
+        )
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.cyrarex.recipes.container
+
+import android.app.Application
+import androidx.lifecycle.ViewModel
+import com.cyrarex.recipes.datasource.RecipeDataSource
+import com.cyrarex.recipes.storage.PreferenceManager
+import com.cyrarex.recipes.storage.model.events.IEventLogger
+import com.cyrarex.recipes.storage.network.UserDataUpdater
+import com.cyrarex.recipes.uiv2.viewmodels.SecretRecipeViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+class SecretRecipeViewModelDefinition : Function2<Scope, ParametersHolder, ViewModel> {
+
+    override fun invoke(p1: Scope, p2: ParametersHolder): ViewModel {
+        // When UserDataUpdater comes from UserDataUpdaterDefinition, its repository and
+        // LanguageManager must also resolve, or creating this view model throws.
+        return SecretRecipeViewModel(
+            p1.get<Application>(),
+            p1.get<RecipeDataSource>(),
+            p1.get<PreferenceManager>(),
+            p1.get<UserDataUpdater>(),
+            p1.get<IEventLogger>()
+        )
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.cyrarex.recipes.container
+
+import android.content.Context
+import com.cyrarex.recipes.storage.CacheStorageManager
+import com.cyrarex.recipes.storage.PreferenceManager
+import com.cyrarex.recipes.storage.WebBasedRecipeStorageManager
+import com.cyrarex.recipes.storage.network.repository.RecipesRepository
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+class WebBasedRecipeStorageManagerDefinition : Function2<Scope, ParametersHolder, WebBasedRecipeStorageManager> {
+
+    override fun invoke(p1: Scope, p2: ParametersHolder): WebBasedRecipeStorageManager {
+        // Arguments are resolved left to right, so a missing Context definition fails before the
+        // cache, preference or repository lookups run.
+        return WebBasedRecipeStorageManager(
+            p1.get<Context>(),
+            p1.get<CacheStorageManager>(),
+            p1.get<PreferenceManager>(),
+            p1.get<RecipesRepository>()
+        )
+    }
+
+}

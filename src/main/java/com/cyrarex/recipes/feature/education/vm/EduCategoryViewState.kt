@@ -1,0 +1,17 @@
+package com.cyrarex.recipes.feature.education.vm
+
+import com.cyrarex.recipes.feature.education.model.EduCategory
+import com.cyrarex.recipes.feature.education.model.EduCategoryAnalytics
+
+/**
+ * Defaults act as a placeholder category until the repository result is copied in.
+ */
+data class EduCategoryViewState(
+    val category: EduCategory = EduCategory(
+        id = 1L,
+        icon = "",
+        contentList = emptyList(),
+        analytics = EduCategoryAnalytics(""),
+    ),
+    val showSubscriptionScreen: Boolean = true,
+)

@@ -1,0 +1,6 @@
+package com.cyrarex.recipes.mvvm
+
+/**
+ * Log tag for the multiple-observer warning.
+ */
+private const val TAG = "SingleLiveEvent"

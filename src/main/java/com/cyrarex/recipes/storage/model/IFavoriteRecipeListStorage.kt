@@ -1,0 +1,12 @@
+package com.cyrarex.recipes.storage.model
+
+/**
+ * Stores per-recipe favorite flags.
+ */
+interface IFavoriteRecipeListStorage {
+    fun setFavorite(recipeId: String, isFavorite: Boolean): RecipeUserDataStorageItem
+    /**
+     * Both the id and the result may be null, so callers must handle a null result.
+     */
+    fun isFavorite(recipeId: String?): Boolean?
+}

@@ -1,0 +1,9 @@
+package com.cyrarex.recipes.storage.model
+
+import com.cyrarex.recipes.ui.viewmodel.RecipeDetailsViewModel
+
+/**
+ * Each recipe is paired with an Int, which getAllRecipes discards.
+ */
+class PdfGenerationItem(val title: String, val recipes: List<Pair<RecipeDetailsViewModel, Int>>) {
+}

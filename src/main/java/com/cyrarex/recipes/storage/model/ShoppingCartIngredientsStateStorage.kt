@@ -1,0 +1,11 @@
+package com.cyrarex.recipes.storage.model
+
+import java.io.Serializable
+
+/**
+ * Java serialization also needs the List implementation and each element's runtime class to be
+ * Serializable.
+ */
+class ShoppingCartIngredientsStateStorage(
+    val items: List<ShoppingCartIngredientsStateStorageItem>
+) : Serializable

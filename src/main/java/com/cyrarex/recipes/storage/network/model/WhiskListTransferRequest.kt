@@ -1,0 +1,8 @@
+package com.cyrarex.recipes.storage.network.model
+
+/**
+ * Gson sends this as an object with an items array.
+ */
+class WhiskListTransferRequest(
+    val items: List<WhiskListTransferItem>
+)

@@ -1,0 +1,16 @@
+package com.cyrarex.recipes.storage.network.repository
+
+import com.cyrarex.recipes.storage.model.IIngredientModel
+import com.cyrarex.recipes.storage.network.api.WhiskApi
+import com.cyrarex.recipes.storage.network.model.WhiskListTransferRequest
+
+class WhiskRepository(val whiskApi: WhiskApi): BaseRepository() {
+
+    suspend fun listTransfer(ingredients: List<IIngredientModel>): String? {
+        val whiksItems = ingredients.map {it.buildWhiskModel() }
+        val request = WhiskListTransferRequest(items = whiksItems)
+        // safeApiCall can yield null; in that case this returns null instead of a URL.
+        val response = safeApiCall { whiskApi.listTransfer(request).await() }
+        return response?.landingUrl
+    }
+}

@@ -1,0 +1,28 @@
+package com.cyrarex.recipes.ui.notifications
+
+import android.content.Context
+import android.content.Intent
+import com.cyrarex.recipes.storage.PreferenceManager
+import com.cyrarex.recipes.storage.model.notifications.NotificationModel
+import java.io.Serializable
+
+internal class NotificationNotificationBuilder(context: Context, preferenceManager: PreferenceManager) :
+    BaseNotificationBuilder<NotificationModel>(context, preferenceManager) {
+
+    companion object {
+        const val EXTERNAL_ACTION_NOTIFICATION_CONTENTS = "EXTERNAL_ACTION_NOTIFICATION_CONTENTS"
+    }
+
+    override fun getText(contents: NotificationModel) = contents.text
+
+    override fun getTitle(contents: NotificationModel) = contents.title
+
+    override fun setUpIntent(intent: Intent, contents: NotificationModel) {
+        // TipsNotificationBuilder uses the same extra key with a different number, so this value
+        // is what tells the two notification kinds apart.
+        intent.putExtra("EXTERNAL_ACTION", 5349)
+        // The cast throws ClassCastException unless the NotificationModel instance is
+        // Serializable.
+        intent.putExtra(EXTERNAL_ACTION_NOTIFICATION_CONTENTS, contents as Serializable)
+    }
+}

@@ -1,0 +1,25 @@
+package com.cyrarex.recipes.uiv2.activities
+
+import com.cyrarex.recipes.storage.network.auth.IAccessTokenManager
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.KoinScopeComponent
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * Gets IAccessTokenManager from the component's scope if it is a KoinScopeComponent. Otherwise it
+ * falls back to the Koin root scope.
+ */
+class AccessTokenManagerLookup(
+    private val component: KoinComponent,
+    private val qualifier: Qualifier?,
+    private val parameters: (() -> ParametersHolder)?,
+) : () -> Any? {
+    override fun invoke(): Any? {
+        return if (component is KoinScopeComponent) {
+            component.scope.get(IAccessTokenManager::class, qualifier, parameters)
+        } else {
+            component.getKoin().scopeRegistry.rootScope.get(IAccessTokenManager::class, qualifier, parameters)
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.cyrarex.recipes.uiv2.activities
+
+import com.cyrarex.recipes.storage.model.events.IEventLogger
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.KoinScopeComponent
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * Resolves IEventLogger from the component's own scope when it is a KoinScopeComponent, and
+ * otherwise from its Koin root scope.
+ */
+class EventLoggerLookup(
+    private val component: KoinComponent,
+    private val qualifier: Qualifier?,
+    private val parameters: (() -> ParametersHolder)?,
+) : () -> Any? {
+    override fun invoke(): Any? {
+        return if (component is KoinScopeComponent) {
+            component.scope.get(IEventLogger::class, qualifier, parameters)
+        } else {
+            component.getKoin().scopeRegistry.rootScope.get(IEventLogger::class, qualifier, parameters)
+        }
+    }
+}

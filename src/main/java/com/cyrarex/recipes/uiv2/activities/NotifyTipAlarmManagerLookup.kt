@@ -1,0 +1,25 @@
+package com.cyrarex.recipes.uiv2.activities
+
+import com.cyrarex.recipes.receivers.NotifyTipAlarmManager
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.KoinScopeComponent
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * Gets NotifyTipAlarmManager from the component's scope if it is a KoinScopeComponent. Otherwise
+ * it falls back to the Koin root scope.
+ */
+class NotifyTipAlarmManagerLookup(
+    private val component: KoinComponent,
+    private val qualifier: Qualifier?,
+    private val parameters: (() -> ParametersHolder)?,
+) : () -> Any? {
+    override fun invoke(): Any? {
+        return if (component is KoinScopeComponent) {
+            component.scope.get(NotifyTipAlarmManager::class, qualifier, parameters)
+        } else {
+            component.getKoin().scopeRegistry.rootScope.get(NotifyTipAlarmManager::class, qualifier, parameters)
+        }
+    }
+}

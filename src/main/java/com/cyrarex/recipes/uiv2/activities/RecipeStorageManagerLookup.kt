@@ -1,0 +1,25 @@
+package com.cyrarex.recipes.uiv2.activities
+
+import com.cyrarex.recipes.storage.interfaces.IRecipeStorageManager
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.KoinScopeComponent
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * Gets IRecipeStorageManager from the component's scope if it is a KoinScopeComponent. Otherwise
+ * it falls back to the Koin root scope.
+ */
+class RecipeStorageManagerLookup(
+    private val component: KoinComponent,
+    private val qualifier: Qualifier?,
+    private val parameters: (() -> ParametersHolder)?,
+) : () -> Any? {
+    override fun invoke(): Any? {
+        return if (component is KoinScopeComponent) {
+            component.scope.get(IRecipeStorageManager::class, qualifier, parameters)
+        } else {
+            component.getKoin().scopeRegistry.rootScope.get(IRecipeStorageManager::class, qualifier, parameters)
+        }
+    }
+}

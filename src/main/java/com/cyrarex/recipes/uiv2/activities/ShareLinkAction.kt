@@ -1,0 +1,9 @@
+package com.cyrarex.recipes.uiv2.activities
+
+/**
+ * Sealed, so a `when` over it must cover both link kinds.
+ */
+sealed class ShareLinkAction {
+    data class OpenRecipe(val id: String) : ShareLinkAction()
+    data class OpenCompilation(val tag: String) : ShareLinkAction()
+}

@@ -1,0 +1,15 @@
+package com.cyrarex.recipes.uiv2.compose
+
+import com.cyrarex.recipes.datasource.model.LunchBoxComponentListItemModel
+import kotlin.jvm.functions.Function1
+
+// Maps a lazy list index to the key of the component at that index
+class LunchBoxComponentListKeyLambda(
+    val key: (item: LunchBoxComponentListItemModel) -> Any?,
+    val items: List<LunchBoxComponentListItemModel>,
+) : Function1<Int, Any?> {
+    /**
+     * Throws for an index outside items; otherwise applies the key function to that element.
+     */
+    override fun invoke(index: Int): Any? = key(items[index])
+}

@@ -1,0 +1,11 @@
+package com.cyrarex.recipes.uiv2.viewmodels
+
+import com.cyrarex.recipes.storage.model.FilterModel
+
+/**
+ * Persists the whole current filter, not only the vegan flag. The cast throws if no filter value
+ * is set.
+ */
+fun FiltersViewModel.saveVeganOnlyFilterState() {
+    preferenceManager.setFilterState(_filter.value as FilterModel)
+}

@@ -1,0 +1,8 @@
+package com.cyrarex.recipes.uiv2.viewmodels
+
+internal class OnEggsFreeClickSave(private val viewModel: FiltersViewModel) {
+    suspend operator fun invoke() {
+        // Persists the whole current filter value, not only this one flag.
+        viewModel.preferenceManager.setFilterState(viewModel._filter.value)
+    }
+}

@@ -1,0 +1,6 @@
+package com.cyrarex.recipes.uiv2.viewmodels
+
+internal fun MealPlannerViewModel.wipeMealPlan() {
+    // Nulling the stored calendar state drops every planned day at once.
+    preferenceManager.calendarState = null
+}
