@@ -374,7 +374,9 @@ public final class R {
         public static int caloriesNutritionContainer = 2131361983;
         public static int caloriesPortionsCaption = 2131361984;
         public static int caloriesPortionsValue = 2131361985;
+        public static int caloriesValueTextView = 2131363178;
         public static int caloriesVegLockContent = 2131361987;
+        public static int cancelOrderButton = 2131363179;
         public static int cancel_view = 2131361989;
         public static int captionContainer = 2131361990;
         public static int captionText1 = 2131361991;
@@ -633,8 +635,14 @@ public final class R {
         public static int newRecipesCountWrapperLayout = 2131362608;
         public static int newsBackgroundImageView = 2131362609;
         public static int newsCardView = 2131362610;
+        public static int newsCloseButton = 2131363180;
         public static int newsDescription = 2131362611;
+        public static int newsDetailsHeaderCardView = 2131363181;
+        public static int newsDetailsHeaderWrapper = 2131363182;
+        public static int newsDetailsTextView = 2131363183;
+        public static int newsGoToSourceButton = 2131363184;
         public static int newsImage = 2131362612;
+        public static int newsRecyclerView = 2131363185;
         public static int newsTitle = 2131362613;
         public static int newsTitleTextView = 2131362614;
         public static int nextWeekImageView = 2131362615;
@@ -659,6 +667,7 @@ public final class R {
         public static int olgaSubtitleTextView = 2131362649;
         public static int olgaTitleTextView = 2131362650;
         public static int openNews = 2131362656;
+        public static int orderFirst100PositionsButton = 2131363186;
         public static int orderGroceriesButton = 2131362671;
         public static int orderGroceriesScrollPlaceholder = 2131362672;
         public static int payUpFrontBackgroundImage = 2131362685;
@@ -785,6 +794,7 @@ public final class R {
         public static int selectRecipeViewPager = 2131362864;
         public static int selectedExcludeIngredientsRecyclerView = 2131362867;
         public static int separatorImageView = 2131362869;
+        public static int setBackgroundImageView = 2131363187;
         public static int setHeaderTextView = 2131362870;
         public static int setTitleTextView = 2131362871;
         public static int shadowBackground = 2131362872;
@@ -920,6 +930,7 @@ public final class R {
         public static int websiteTitle = 2131363156;
         public static int weeklyStatisticsImageView = 2131363157;
         public static int weeklyStatisticsTitleTextView = 2131363158;
+        public static int whiskMoreThen100Message = 2131363188;
         public static int wipeMealPlanLayout = 2131363163;
         public static int wipeMealPlanLinkTextView = 2131363164;
         public static int your_image_view = 2131363177;
@@ -938,6 +949,7 @@ public final class R {
         public static int dialog_v2_rate_recipe = 2131558459;
         public static int dialog_v2_recipe_data = 2131558460;
         public static int dialog_v2_recipe_filter = 2131558461;
+        public static int dialog_v2_whisk_order_confirm = 2131558677;
         public static int food_preferences = 2131558473;
         public static int fragment_annual_offer_subscription = 2131558474;
         public static int fragment_contact_us = 2131558475;
@@ -960,6 +972,8 @@ public final class R {
         public static int fragment_v2_meal_planner = 2131558492;
         public static int fragment_v2_meal_planner_create = 2131558493;
         public static int fragment_v2_meal_planner_weekly_statistics = 2131558494;
+        public static int fragment_v2_news = 2131558678;
+        public static int fragment_v2_news_details = 2131558679;
         public static int fragment_v2_notification = 2131558495;
         public static int fragment_v2_promo_recipe_subscription = 2131558496;
         public static int fragment_v2_promo_subscription = 2131558497;
@@ -1004,10 +1018,12 @@ public final class R {
         public static int listitem_v2_recipe_cooking_step_photo = 2131558539;
         public static int listitem_v2_recipe_cooking_step_title = 2131558540;
         public static int listitem_v2_recipe_edit_notes = 2131558541;
+        public static int listitem_v2_recipe_ingredient = 2131558680;
         public static int listitem_v2_recipe_notes = 2131558542;
         public static int listitem_v2_recipe_tip = 2131558543;
         public static int listitem_v2_recipes_category = 2131558544;
         public static int listitem_v2_recipes_search_header_recipe = 2131558545;
+        public static int listitem_v2_recipes_set = 2131558681;
         public static int listitem_v2_recipes_tag_category = 2131558546;
         public static int listitem_v2_search_tag = 2131558547;
         public static int listitem_v2_set_article = 2131558548;
