@@ -13,7 +13,7 @@ class PromotionsRepositoryImpl(
      */
     override suspend fun check(code: String): PromotionResult {
         return try {
-            val androidId = deviceIdProvider.getId()
+            val androidId = deviceIdProvider.id
             val response = apiService.checkPromotion(androidId, code)
             if (response.isSuccessful) {
                 // A successful response with no body still counts as active, with an empty string
@@ -27,7 +27,7 @@ class PromotionsRepositoryImpl(
                 val errorText = response.errorBody()?.string() ?: ""
                 PromotionResult.Error(
                     message = "HTTP ${response.code()}: $errorText",
-                    statusCode = response.code()
+                    code = response.code()
                 )
             }
         } catch (ex: Exception) {
@@ -41,11 +41,11 @@ class PromotionsRepositoryImpl(
      */
     override suspend fun registerUsage(code: String): PromotionUsageResult {
         return try {
-            val androidId = deviceIdProvider.getId()
+            val androidId = deviceIdProvider.id
             val response = apiService.registerPromotionUsage(androidId, code)
             if (response.isSuccessful) {
                 PromotionUsageResult.Success(
-                    body = response.body() ?: ""
+                    message = response.body() ?: ""
                 )
             } else if (response.code() == ERROR_CODE_FAILED_TO_REGISTER) {
                 PromotionUsageResult.FailedToRegister
@@ -53,7 +53,7 @@ class PromotionsRepositoryImpl(
                 val errorText = response.errorBody()?.string() ?: ""
                 PromotionUsageResult.Error(
                     message = "HTTP ${response.code()}: $errorText",
-                    statusCode = response.code()
+                    httpCode = response.code()
                 )
             }
         } catch (ex: Exception) {
