@@ -22,6 +22,7 @@ public final class BuildConfig {
   public static final String RECIPES_ENDPOINT_RU = "https://backend.recipehost-regional.example/api/";
   public static final String RECIPES_RESOURCES_ENDPOINT = "https://resources.recipehost.example/";
   public static final String RECIPES_RESOURCES_ENDPOINT_RU = "https://resources.recipehost-regional.example/";
+  public static final String STORE_TYPE = "Play Store";
   public static final boolean USE_GOOGLE_PLAY_STORE = true;
   public static final boolean USE_LOCAL_TEST = false;
   public static final boolean USE_RUSTORE = false;
