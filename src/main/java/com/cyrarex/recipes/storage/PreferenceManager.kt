@@ -558,4 +558,38 @@ class PreferenceManager(val preferences: SharedPreferences) : IPreferenceManager
         const val savedLunchBoxesPreferenceKey = "SAVED_LUNCH_BOXES"
         const val authStatePreferenceKey = "AUTH_STATE"
     }
+
+    /**
+     * End of the local bonus subscription; null when none was ever granted. Only
+     * LocalBonusSubscriptionCreator sets it.
+     */
+    var bonusSubscriptionEndTime: Calendar?
+        get() {
+            val endTime = preferences.getLong("BONUS_SUBSCRIPTION_END_TIME", -1)
+            if (endTime == -1L)
+                return null
+
+            val calendar = Calendar.getInstance()
+            calendar.timeInMillis = endTime
+            return calendar
+        }
+        set(value) {
+            if (value == null)
+                preferences.edit().remove("BONUS_SUBSCRIPTION_END_TIME").apply()
+            else
+                preferences.edit().putLong("BONUS_SUBSCRIPTION_END_TIME", value.timeInMillis).apply()
+        }
+
+    var bonusSubscriptionExpiredNotificationShown: Boolean
+        get() = preferences.getBoolean("BONUS_SUBSCRIPTION_EXPIRED_NOTIFICATION_SHOWN", false)
+        set(value) = preferences.edit().putBoolean("BONUS_SUBSCRIPTION_EXPIRED_NOTIFICATION_SHOWN", value).apply()
+
+    var bonusSubscriptionEndsSoonNotificationShown: Boolean
+        get() = preferences.getBoolean("BONUS_SUBSCRIPTION_ENDS_SOON_NOTIFICATION_SHOWN", false)
+        set(value) = preferences.edit().putBoolean("BONUS_SUBSCRIPTION_ENDS_SOON_NOTIFICATION_SHOWN", value).apply()
+
+    /**
+     * The offer to move to the RuStore build is made to users of the Russian content.
+     */
+    fun isNeedToShowRuStoreDialog(): Boolean = language == "ru"
 }

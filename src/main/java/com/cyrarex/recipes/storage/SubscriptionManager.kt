@@ -13,6 +13,7 @@ import com.android.billingclient.api.SkuDetails
 import com.android.billingclient.api.SkuDetailsParams
 import com.android.billingclient.api.querySkuDetails
 import com.cyrarex.recipes.storage.model.SubscriptionModel
+import com.cyrarex.recipes.storage.subscription.ISubscriptionManager
 import java.util.Locale
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine

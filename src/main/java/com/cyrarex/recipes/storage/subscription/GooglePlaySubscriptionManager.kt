@@ -77,9 +77,7 @@ class GooglePlaySubscriptionManager(
         }
     }
 
-    override fun getState(): SubscriptionManagerState {
-        return SubscriptionManagerState.OK
-    }
+    override val state = SubscriptionManagerState.OK
 
     override suspend fun getSubscriptionList(): List<SubscriptionModel> {
         waitForInitialization()
@@ -118,13 +116,13 @@ class GooglePlaySubscriptionManager(
             val subscriptionModel = SubscriptionModel(
                 sku = product.productId,
                 description = product.description,
-                priceText =
+                price =
                     if (subscriptionPeriod == "P1Y" && annualPlanOver12MonthsPrice != null)
                         annualPlanOver12MonthsPrice
                     else
                         product.basePhase()?.formattedPrice ?: "",
-                subscriptionPeriod = subscriptionPeriod,
-                isPromoPrice = ALL_SUBSCRIPTION_DESCRIPTIONS[product.productId] ?: false,
+                period = subscriptionPeriod,
+                isPromo = ALL_SUBSCRIPTION_DESCRIPTIONS[product.productId] ?: false,
                 isActive = product.productId == activeSubscriptionSku
             )
 
@@ -223,6 +221,10 @@ class GooglePlaySubscriptionManager(
                 override fun onBillingServiceDisconnected() {
                     // Try to restart the connection on the next request to
                     // Google Play by calling the startConnection() method.
+                    // A connection lost before setup ends releases the waiters, as a failed setup does.
+                    if (!initializationComplete.isCompleted) {
+                        initializationComplete.complete(Unit)
+                    }
                 }
 
                 override fun onBillingSetupFinished(billingResult: BillingResult) {

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.util.Log
 import com.cyrarex.recipes.storage.PreferenceManager
+import com.cyrarex.recipes.storage.subscription.model.SubscriptionModel
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.launch
 
@@ -94,7 +95,7 @@ class RuStoreSubscriptionManager(
     override suspend fun purchaseSubscription(activity: Activity, subscriptionSlug: String) {
     }
 
-    override suspend fun getSubscriptionList(): ArrayList<SubscriptionListItem> {
+    override suspend fun getSubscriptionList(): ArrayList<SubscriptionModel> {
         return arrayListOf()
     }
 
