@@ -1,6 +1,7 @@
 package com.cyrarex.recipes.uiv2.activities
 
 import com.cyrarex.recipes.storage.subscription.ISubscriptionManager
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersHolder
@@ -15,6 +16,7 @@ class SubscriptionManagerLookup(
     private val qualifier: Qualifier?,
     private val parameters: (() -> ParametersHolder)?,
 ) : () -> Any? {
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): Any? {
         return if (component is KoinScopeComponent) {
             component.scope.get(ISubscriptionManager::class, qualifier, parameters)

@@ -2,6 +2,7 @@ package com.cyrarex.recipes.uiv2.compose
 
 import com.cyrarex.recipes.storage.interfaces.IPictureProducer
 import kotlin.jvm.functions.Function0
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersHolder
@@ -13,6 +14,7 @@ class CreateLunchBoxPictureProducerInject(val component: KoinComponent, val qual
      * Resolves from the component's own scope when it has one, otherwise from the root scope;
      * every call performs a new lookup.
      */
+    @OptIn(KoinInternalApi::class)
     override operator fun invoke(): IPictureProducer =
         (if (component is KoinScopeComponent) {
             component.scope

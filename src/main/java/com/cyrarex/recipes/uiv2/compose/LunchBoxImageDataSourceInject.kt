@@ -2,6 +2,7 @@ package com.cyrarex.recipes.uiv2.compose
 
 import com.cyrarex.recipes.datasource.LunchBoxDataSource
 import kotlin.jvm.functions.Function0
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersHolder
@@ -17,6 +18,7 @@ class LunchBoxImageDataSourceInject(
      * Resolves from the component's scope if it has one, otherwise the root scope; each invocation
      * performs a new lookup.
      */
+    @OptIn(KoinInternalApi::class)
     override operator fun invoke(): LunchBoxDataSource =
         (if (component is KoinScopeComponent) {
             component.scope

@@ -2,6 +2,7 @@ package com.cyrarex.recipes.uiv2.compose
 
 import com.cyrarex.recipes.storage.interfaces.IPictureProducer
 import kotlin.jvm.functions.Function0
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersHolder
@@ -17,6 +18,7 @@ class LunchBoxImagePictureProducerInject(
      * Uses the component's own scope when it is a KoinScopeComponent, else the root scope; nothing
      * is cached between calls.
      */
+    @OptIn(KoinInternalApi::class)
     override operator fun invoke(): IPictureProducer =
         (if (component is KoinScopeComponent) {
             component.scope
