@@ -18,7 +18,7 @@ val authViewModelDefinition: Function2<Scope, ParametersHolder, AuthViewModel> =
     _,
     ->
     AuthViewModel(
-        application = scope.get<Application>(),
+        context = scope.get<Application>(),
         preferenceManager = scope.get<PreferenceManager>(),
         authService = scope.get<AuthorizationService>(),
         authRepository = scope.get<AuthRepository>(),

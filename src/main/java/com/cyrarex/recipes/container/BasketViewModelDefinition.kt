@@ -13,8 +13,8 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * LanguageManager is requested by its concrete type but passed as languageProvider.
- * VendorMappingRepository is passed as vendorMappingsRepository. Renaming a parameter means
+ * LanguageManager is requested by its concrete type and passed as languageManager.
+ * VendorMappingRepository is passed as vendorMappingRepository. Renaming a parameter means
  * changing only these labels. Changing a requested type needs a matching Koin registration.
  */
 val basketViewModelDefinition: Function2<Scope, ParametersHolder, BasketViewModel> = {
@@ -22,13 +22,13 @@ val basketViewModelDefinition: Function2<Scope, ParametersHolder, BasketViewMode
     _,
     ->
     BasketViewModel(
-        application = scope.get<Application>(),
-        stringsDataSource = scope.get<StringsDataSource>(),
+        context = scope.get<Application>(),
+        stringsProvider = scope.get<StringsDataSource>(),
         basketManager = scope.get<BasketManager>(),
         ingredientSearchContainer = scope.get<IngredientSearchContainer>(),
-        vendorMappingsRepository = scope.get<VendorMappingRepository>(),
+        vendorMappingRepository = scope.get<VendorMappingRepository>(),
         northforkRepository = scope.get<NorthforkRepository>(),
-        eventsLogger = scope.get<IEventLogger>(),
-        languageProvider = scope.get<LanguageManager>(),
+        eventLogger = scope.get<IEventLogger>(),
+        languageManager = scope.get<LanguageManager>(),
     )
 }

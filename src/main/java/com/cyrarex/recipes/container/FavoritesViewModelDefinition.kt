@@ -22,13 +22,13 @@ val favoritesViewModelDefinition: Function2<Scope, ParametersHolder, FavoritesVi
     _,
     ->
     FavoritesViewModel(
-        application = scope.get<Application>(),
+        context = scope.get<Application>(),
         recipeDataSource = scope.get<RecipeDataSource>(),
         lunchBoxDataSource = scope.get<LunchBoxDataSource>(),
-        recipeDataFacade = scope.get<RecipeDataSourceFacade>(),
+        recipeDataSourceFacade = scope.get<RecipeDataSourceFacade>(),
         preferenceManager = scope.get<PreferenceManager>(),
-        dataUpdater = scope.get<UserDataUpdater>(),
+        userDataUpdater = scope.get<UserDataUpdater>(),
         recipeDetailKeyManager = scope.get<RecipeDetailKeyManager>(),
-        eventsLogger = scope.get<IEventLogger>(),
+        eventLogger = scope.get<IEventLogger>(),
     )
 }

@@ -19,10 +19,10 @@ val filtersViewModelDefinition: Function2<Scope, ParametersHolder, FiltersViewMo
     _,
     ->
     FiltersViewModel(
-        application = scope.get<Application>(),
+        context = scope.get<Application>(),
         preferenceManager = scope.get<PreferenceManager>(),
         ingredientSearchContainer = scope.get<IngredientSearchContainer>(),
-        dataUpdater = scope.get<UserDataUpdater>(),
-        eventsLogger = scope.get<IEventLogger>(),
+        userDataUpdater = scope.get<UserDataUpdater>(),
+        eventLogger = scope.get<IEventLogger>(),
     )
 }

@@ -17,9 +17,9 @@ val lunchBoxViewModelDefinition: Function2<Scope, ParametersHolder, LunchBoxView
     _,
     ->
     LunchBoxViewModel(
-        application = scope.get<Application>(),
+        context = scope.get<Application>(),
         lunchBoxDataSource = scope.get<LunchBoxDataSource>(),
         preferenceManager = scope.get<PreferenceManager>(),
-        eventsLogger = scope.get<IEventLogger>(),
+        eventLogger = scope.get<IEventLogger>(),
     )
 }

@@ -15,7 +15,7 @@ val navigationViewModelDefinition: Function2<Scope, ParametersHolder, Navigation
     _,
     ->
     NavigationViewModel(
-        application = scope.get<Application>(),
+        context = scope.get<Application>(),
         preferenceManager = scope.get<PreferenceManager>(),
     )
 }

@@ -27,17 +27,17 @@ val recipeDataViewModelDefinition: Function2<Scope, ParametersHolder, RecipeData
     _,
     ->
     RecipeDataViewModel(
-        application = scope.get<Application>(),
+        context = scope.get<Application>(),
         localeUtil = scope.get<LocaleUtil>(),
         recipeDataSource = scope.get<RecipeDataSource>(),
         lunchBoxDataSource = scope.get<LunchBoxDataSource>(),
         preferenceManager = scope.get<PreferenceManager>(),
         stringsDataSource = scope.get<StringsDataSource>(),
         pictureProducer = scope.get<IPictureProducer>(),
-        dataUpdater = scope.get<UserDataUpdater>(),
+        userDataUpdater = scope.get<UserDataUpdater>(),
         eventsRepository = scope.get<EventsRepository>(),
         cookingMethodStepsPicturesDataSource = scope.get<CookingMethodStepsPicturesDataSource>(),
         recipeDetailKeyManager = scope.get<RecipeDetailKeyManager>(),
-        eventsLogger = scope.get<IEventLogger>(),
+        eventLogger = scope.get<IEventLogger>(),
     )
 }

@@ -12,18 +12,18 @@ import org.koin.core.scope.Scope
 
 /**
  * As in the basket definition, LanguageManager is requested by concrete type and passed as
- * languageProvider. This lambda caches nothing and resolves every dependency afresh on each call.
+ * languageManager. This lambda caches nothing and resolves every dependency afresh on each call.
  */
 val settingsViewModelDefinition: Function2<Scope, ParametersHolder, SettingsViewModel> = {
     scope,
     _,
     ->
     SettingsViewModel(
-        application = scope.get<Application>(),
-        languageProvider = scope.get<LanguageManager>(),
+        context = scope.get<Application>(),
+        languageManager = scope.get<LanguageManager>(),
         preferenceManager = scope.get<PreferenceManager>(),
         userCountryRepository = scope.get<UserCountryRepository>(),
         ingredientSearchContainer = scope.get<IngredientSearchContainer>(),
-        eventsLogger = scope.get<IEventLogger>(),
+        eventLogger = scope.get<IEventLogger>(),
     )
 }
