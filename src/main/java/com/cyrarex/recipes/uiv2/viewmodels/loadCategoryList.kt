@@ -7,7 +7,7 @@ import com.cyrarex.recipes.ui.viewmodel.CategoryViewModel
  * Загрузка списка категорий. Избранная категория выносится из общего списка.
  */
 suspend fun RecipesViewModel.loadCategoryList(): RecipesViewModel.CategoryListResult {
-    var categories: List<CategoryViewModel> = categoryDataSource.getCategories()
+    var categories: List<CategoryViewModel> = categoryDataSource.categories
     val featuredCategoryAppearance = categoryDataSource.featuredCategoryAppearance
     val categoryViewModel = featuredCategoryAppearance?.run {
         categoryDataSource.getCategoryById(this.value)

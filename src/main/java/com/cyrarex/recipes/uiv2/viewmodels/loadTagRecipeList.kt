@@ -8,7 +8,7 @@ import com.cyrarex.recipes.ui.viewmodel.IRecipeListItemModel
 suspend fun RecipesViewModel.loadTagRecipeList(
     tagValue: String,
     sortingDesc: Boolean?,
-    compilationKey: String,
+    compilationKey: String?,
 ): FilteredRecipeListModel<IRecipeListItemModel> =
     recipeDataSource.getFilteredRecipeListItemsByTag(
         tagValue,
