@@ -32,7 +32,7 @@ class RecipesApplication : MultiDexApplication() {
 
 
     override fun onCreate() {
-        val handler = CustomizedExceptionHandler("StackTraces")
+        val handler = CustomizedExceptionHandler("StackTraces", this)
         // Installed before super.onCreate() so that exceptions thrown during the Koin and Firebase
         // setup below also reach this handler.
         Thread.setDefaultUncaughtExceptionHandler(handler)
@@ -44,7 +44,7 @@ class RecipesApplication : MultiDexApplication() {
         }.koin.get()
 
         // Runs once per process start, so this counts application launches, not activity openings.
-        preferenceManager.appOpenCount++
+        preferenceManager.setAppOpenCount(preferenceManager.getAppOpenCount() + 1)
 
         FirebaseApp.initializeApp(this@RecipesApplication)
     }

@@ -28,7 +28,7 @@ class CalendarStateExtendedBuilder(
             numberOfDays: Int,
             numberOfServings: Int
     ): CalendarStateStorage {
-        val recipeUserDataList = preferenceManager.getRecipeUserDataList()
+        val recipeUserDataList = preferenceManager.recipeUserDataList
 
         val fishes = recipeDataSource.getMealPlanItemsByTagList(listOf("fish", "seafood"), recipeUserDataList).shuffled().take(2)
         val beans = recipeDataSource.getMealPlanItemsByTagList(listOf("beans"), recipeUserDataList).shuffled().take(3)
@@ -37,7 +37,7 @@ class CalendarStateExtendedBuilder(
         // its own day.
         val startingRecipes = fishes.union(beans).shuffled().take(numberOfDays)
 
-        val mealPlanItemsFromDataSource = MixerCode.getAllCodes().map {
+        val mealPlanItemsFromDataSource = MixerCode.allCodes.map {
             val mealPlanItems = recipeDataSource.getMealPlanItemsByMixerCode(it.code, listOf(), null, recipeUserDataList)
                 .sortedByDescending { it.calories }
             // Keeps the highest-calorie quarter of each code's items, but at least 15. With 100
@@ -63,12 +63,12 @@ class CalendarStateExtendedBuilder(
 
         // First pass: fill with recipes rated 4 or higher (or unrated)
         for (dayRecipes in recipesByDay) {
-            for (mixerCode in MixerCode.getAllCodes()) {
+            for (mixerCode in MixerCode.allCodes) {
                 if (dayRecipes.any { it.first == mixerCode.code }) {
                     // don't want to duplicate recipes in one mixer code
                     continue
                 }
-                // getValue cannot throw, because the map was built from the same getAllCodes()
+                // getValue cannot throw, because the map was built from the same allCodes
                 // list.
                 for (recipe in mealPlanItemsFromDataSource.getValue(mixerCode.code)) {
                     // Recomputed for every candidate so recipes added earlier in this pass are
@@ -118,7 +118,7 @@ class CalendarStateExtendedBuilder(
         for (dayRecipes in recipesByDay) {
             // Only the duplicate-id rule applies here. A slot can still stay empty when every
             // candidate for the code is already used.
-            for (mixerCode in MixerCode.getAllCodes()) {
+            for (mixerCode in MixerCode.allCodes) {
                 if (dayRecipes.any { it.first == mixerCode.code }) {
                     // don't want to duplicate recipes in one mixer code
                     continue
@@ -160,8 +160,8 @@ class CalendarStateExtendedBuilder(
                 }
             }.toTypedArray()
             val calendarDayStateStorage = CalendarDayStateStorage(
-                dayOfWeek = dayOfWeek,
-                date = MealPlannerDate(date.get(Calendar.DAY_OF_YEAR), date, dayOfWeek),
+                date = dayOfWeek,
+                mealPlannerDate = MealPlannerDate(date.get(Calendar.DAY_OF_YEAR), date, dayOfWeek),
                 items = items
             )
             // Adding to DAY_OF_MONTH rolls over into the next month or year.
@@ -169,7 +169,7 @@ class CalendarStateExtendedBuilder(
             calendarDayStateStorage }.toTypedArray()
 
         return CalendarStateStorage(
-            days = days,
+            items = days,
             numberOfServings = numberOfServings)
     }
 }

@@ -50,7 +50,7 @@ class CategoryDataSource(
 
     private fun getCategories(filteredBySettings: Boolean): List<CategoryViewModel> {
         return storage.topCategories.mapNotNull {
-            val categoryId = TopCategoryExtensions.getCategoryId(it)
+            val categoryId = with(TopCategoryExtensions) { it.categoryId }
             storage.topCategoriesSettings?.get(categoryId)?.let { settings -> categoryId to settings }
         }.filter {
             !filteredBySettings || it.second.showInCatalog
@@ -113,7 +113,7 @@ class CategoryDataSource(
         }
 
     private fun parseFeaturedCategoryIconSize(iconSize: String): Pair<Int, Int>? {
-        val split = iconSize.split(*charArrayOf())
+        val split = iconSize.split(*charArrayOf('x'))
         return if (split.size != 2) {
             null
         } else {

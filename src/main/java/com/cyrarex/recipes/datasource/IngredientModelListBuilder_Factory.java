@@ -1,13 +1,15 @@
 package com.cyrarex.recipes.datasource;
 
-import com.cyrarex.recipes.storage.model.RecipeStorage;
+import com.cyrarex.recipes.storage.IngredientMeasureModifierManager;
+import com.cyrarex.recipes.storage.PreferenceManager;
+import com.cyrarex.recipes.storage.model.Recipes;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 public final class IngredientModelListBuilder_Factory implements Factory<IngredientModelListBuilder> {
-  private final Provider<RecipeStorage> storageProvider;
+  private final Provider<Recipes> storageProvider;
 
   /**
    * The locale arrives as a plain String, and the builder receives exactly what this provider
@@ -15,19 +17,26 @@ public final class IngredientModelListBuilder_Factory implements Factory<Ingredi
    */
   private final Provider<String> localeProvider;
 
-  public IngredientModelListBuilder_Factory(Provider<RecipeStorage> storageProvider,
-      Provider<String> localeProvider) {
+  private final Provider<PreferenceManager> preferenceManagerProvider;
+
+  private final Provider<IngredientMeasureModifierManager> measureModifierManagerProvider;
+
+  public IngredientModelListBuilder_Factory(Provider<Recipes> storageProvider,
+      Provider<String> localeProvider, Provider<PreferenceManager> preferenceManagerProvider,
+      Provider<IngredientMeasureModifierManager> measureModifierManagerProvider) {
     this.storageProvider = storageProvider;
     this.localeProvider = localeProvider;
+    this.preferenceManagerProvider = preferenceManagerProvider;
+    this.measureModifierManagerProvider = measureModifierManagerProvider;
   }
 
   @Override
   public IngredientModelListBuilder get() {
-    // Storage comes first, locale second, and both are fetched on every call.
-    return new IngredientModelListBuilder(storageProvider.get(), localeProvider.get());
+    // Storage comes first, locale second, and all are fetched on every call.
+    return new IngredientModelListBuilder(storageProvider.get(), localeProvider.get(), preferenceManagerProvider.get(), measureModifierManagerProvider.get());
   }
 
-  public static Factory<IngredientModelListBuilder> create(Provider<RecipeStorage> storageProvider, Provider<String> localeProvider) {
-    return new IngredientModelListBuilder_Factory(storageProvider, localeProvider);
+  public static Factory<IngredientModelListBuilder> create(Provider<Recipes> storageProvider, Provider<String> localeProvider, Provider<PreferenceManager> preferenceManagerProvider, Provider<IngredientMeasureModifierManager> measureModifierManagerProvider) {
+    return new IngredientModelListBuilder_Factory(storageProvider, localeProvider, preferenceManagerProvider, measureModifierManagerProvider);
   }
 }

@@ -5,6 +5,7 @@ import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
 import com.cyrarex.recipes.datasource.model.IngredientSearchModel
+import com.cyrarex.recipes.storage.model.IIngredientModel
 import com.cyrarex.recipes.storage.model.Recipe
 
 class IngredientSearchContainer(
@@ -69,6 +70,17 @@ class IngredientSearchContainer(
                 category = it.category
             )
         }
+    }
+
+    /**
+     * Every ingredient name of the recipes, once each, in the form the recipe filter compares
+     * excluded ingredients with (IngredientStringFormatter.Name).
+     */
+    val excludeIngredients: List<String> by lazy {
+        recipes.flatMap { ingredientModelListBuilder.build(it) }
+            .filterNot { it.isTitle }
+            .map { it.asString(IIngredientModel.IngredientStringFormatter.Name) }
+            .distinct()
     }
 
     fun search(searchString: String): List<IngredientSearchModel> {

@@ -61,14 +61,14 @@ class LunchBoxDataSource(
 
         var updated = false
 
-        val storageVersionHashCode = preferenceManager.getDataVersion().hashCode()
+        val storageVersionHashCode = preferenceManager.dataVersion.hashCode()
         if (savedStorageVersionHashCode == null || storageVersionHashCode != savedStorageVersionHashCode) {
             savedStorageVersionHashCode = storageVersionHashCode
             initComponentsWithFilters()
             updated = true
         }
 
-        val filterState = preferenceManager.getFilterState()
+        val filterState = preferenceManager.filterState
         val filterStateHashCode = filterState.hashCode()
         // The filtered array is derived from savedComponents, so it must be recomputed whenever
         // the components were rebuilt, even if the filter state is unchanged.
@@ -80,8 +80,8 @@ class LunchBoxDataSource(
 
     private fun getSavedLunchBoxItems(filter: ((IRecipeListItemModel) -> Boolean) = { true }): List<IRecipeListItemModel> {
 
-        val filterState = preferenceManager.getFilterState()
-        val stringStorage = storageManager.getRecipeStorage().strings
+        val filterState = preferenceManager.filterState
+        val stringStorage = storageManager.recipeStorage.strings
         // New lunch boxes are appended on save, so reversing lists the newest first.
         return preferenceManager.savedLunchBoxes.items.asReversed().map {
             buildLunchBoxListItem(it, filterState, stringStorage)
@@ -95,14 +95,14 @@ class LunchBoxDataSource(
     // Components linked to a recipe take over its ingredients, filter flags and nutrition values
     private fun initComponentsWithFilters() {
         // Storage without a component list leaves an empty array, not an unset lateinit.
-        val components = storageManager.getRecipeStorage().lunchboxcomponents ?: run {
+        val components = storageManager.recipeStorage.lunchboxcomponents ?: run {
             savedComponents = emptyArray()
             return
         }
 
         components.forEach { component ->
             if (component.recipelink != null) {
-                val recipe = storageManager.getRecipeStorage().recipes.single {
+                val recipe = storageManager.recipeStorage.recipes.single {
                     it.key == component.recipelink
                 }
                 component.ingredients = recipe.ingredients
@@ -135,8 +135,8 @@ class LunchBoxDataSource(
 
     private fun buildLunchBoxListItem(
         savedLunchBox: LunchBoxStorageItem,
-        currentFilterState: FilterModel = preferenceManager.getFilterState(),
-        stringStorage: LocalizationItemStorage<String> = storageManager.getRecipeStorage().strings
+        currentFilterState: FilterModel = preferenceManager.filterState,
+        stringStorage: LocalizationItemStorage<String> = storageManager.recipeStorage.strings
     ): IRecipeListItemModel {
         // Component keys that no longer exist in storage are silently dropped.
         val lunchBoxComponents = savedLunchBox.items.values.mapNotNull { componentKey ->
@@ -241,7 +241,7 @@ class LunchBoxDataSource(
 
     fun getLunchBoxListItemById(
         key: String,
-        currentFilterState: FilterModel = preferenceManager.getFilterState()
+        currentFilterState: FilterModel = preferenceManager.filterState
     ): IRecipeListItemModel? =
         preferenceManager.savedLunchBoxes.items.singleOrNull {
             it.key == key

@@ -61,7 +61,7 @@ class MealPlannerWeeklyStatisticsBuilder(
                     it.value == "omega"
                 }
             }, (4f * max / 7f).roundToInt()),
-            fibreSources = buildStatisticsItem(fiberSources.size, (30f * max / 7f).roundToInt())
+            fiber = buildStatisticsItem(fiberSources.size, (30f * max / 7f).roundToInt())
         )
     }
 }

@@ -9,7 +9,7 @@ class MixerStateRandomBuilder (val recipeDataSource: RecipeDataSource) {
     companion object {
         val random = Random()
         /**
-         * Every code returned by MixerCode.getAllCodes() needs an entry here, because seedAllowed
+         * Every code in MixerCode.allCodes needs an entry here, because seedAllowed
          * reads it with !!. A weight of 100 means that meal always tries the seed while it is
          * still unapplied.
          */
@@ -37,7 +37,7 @@ class MixerStateRandomBuilder (val recipeDataSource: RecipeDataSource) {
 
         // Order matters: the seed state, used ingredients and exclusions carry over from each meal
         // to the next.
-        return MixerCode.getAllCodes().map { mixerCode ->
+        return MixerCode.allCodes.map { mixerCode ->
             val liquidIngredient = seedAllowed(mixerCode).let { if (it) seedMainIngredient else null }
             val chosenRecipe: MealPlanItemModel
             val isSeeded: Boolean

@@ -17,7 +17,7 @@ class NewsDataSource(
 
         val shownNews = preferenceManager.shownNewsList.items
 
-        val allNews = storageManager.getRecipeStorage().news
+        val allNews = storageManager.recipeStorage.news
 
         // News whose id is in the shown history is left out. A null news list gives an empty list.
         val filteredNewsList =  allNews
@@ -37,7 +37,7 @@ class NewsDataSource(
     fun getNewsDetailsById(id: String): NewsDetailsModel? {
         // Returns null when there is no news or the id is not found. The shown history is not
         // checked here.
-        val news = storageManager.getRecipeStorage().news?.find { it.id == id } ?: return null
+        val news = storageManager.recipeStorage.news?.find { it.id == id } ?: return null
 
         return NewsDetailsModel(news.id,
                 with(LocalizationStringExtensions) { news.title.getString(languageManager.currentLanguageParam) },

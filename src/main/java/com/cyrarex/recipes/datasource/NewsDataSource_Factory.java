@@ -1,5 +1,6 @@
 package com.cyrarex.recipes.datasource;
 
+import com.cyrarex.recipes.providers.LanguageManager;
 import com.cyrarex.recipes.storage.PreferenceManager;
 import com.cyrarex.recipes.storage.interfaces.IRecipeStorageManager;
 
@@ -8,14 +9,14 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds NewsDataSource from preferences, the recipe storage manager and the strings source.
+ * Builds NewsDataSource from preferences, the recipe storage manager and the language manager.
  */
 public final class NewsDataSource_Factory implements Factory<NewsDataSource> {
   private final Provider<PreferenceManager> preferenceManagerProvider;
 
   private final Provider<IRecipeStorageManager> storageManagerProvider;
 
-  private final Provider<StringsDataSource> stringsDataSourceProvider;
+  private final Provider<LanguageManager> languageManagerProvider;
 
   /**
    * A null provider is not rejected here. It surfaces as a NullPointerException on the first
@@ -23,20 +24,20 @@ public final class NewsDataSource_Factory implements Factory<NewsDataSource> {
    */
   public NewsDataSource_Factory(Provider<PreferenceManager> preferenceManagerProvider,
       Provider<IRecipeStorageManager> storageManagerProvider,
-      Provider<StringsDataSource> stringsDataSourceProvider) {
+      Provider<LanguageManager> languageManagerProvider) {
     this.preferenceManagerProvider = preferenceManagerProvider;
     this.storageManagerProvider = storageManagerProvider;
-    this.stringsDataSourceProvider = stringsDataSourceProvider;
+    this.languageManagerProvider = languageManagerProvider;
   }
 
   @Override
   public NewsDataSource get() {
-    // The NewsDataSource constructor fixes the order: preferences, storage manager, strings. Each
-    // get() asks every provider again and returns a new instance.
-    return new NewsDataSource(preferenceManagerProvider.get(), storageManagerProvider.get(), stringsDataSourceProvider.get());
+    // The NewsDataSource constructor fixes the order: preferences, storage manager, language
+    // manager. Each get() asks every provider again and returns a new instance.
+    return new NewsDataSource(preferenceManagerProvider.get(), storageManagerProvider.get(), languageManagerProvider.get());
   }
 
-  public static Factory<NewsDataSource> create(Provider<PreferenceManager> preferenceManagerProvider, Provider<IRecipeStorageManager> storageManagerProvider, Provider<StringsDataSource> stringsDataSourceProvider) {
-    return new NewsDataSource_Factory(preferenceManagerProvider, storageManagerProvider, stringsDataSourceProvider);
+  public static Factory<NewsDataSource> create(Provider<PreferenceManager> preferenceManagerProvider, Provider<IRecipeStorageManager> storageManagerProvider, Provider<LanguageManager> languageManagerProvider) {
+    return new NewsDataSource_Factory(preferenceManagerProvider, storageManagerProvider, languageManagerProvider);
   }
 }

@@ -17,8 +17,8 @@ import com.cyrarex.recipes.storage.model.RecipeFilterStateList
 import com.cyrarex.recipes.storage.model.RecipeUserDataStorage
 import com.cyrarex.recipes.storage.model.RecipeUserDataStorageItem
 import com.cyrarex.recipes.storage.model.Recipes
-import com.cyrarex.recipes.storage.model.TopCategoryExtensions.getCategoryId
-import com.cyrarex.recipes.storage.model.TopCategoryExtensions.getRecipeIds
+import com.cyrarex.recipes.storage.model.TopCategoryExtensions.categoryId
+import com.cyrarex.recipes.storage.model.TopCategoryExtensions.recipeIds
 import com.cyrarex.recipes.storage.model.filterReason
 import com.cyrarex.recipes.storage.model.isSuitFilter
 import com.cyrarex.recipes.storage.model.toArray
@@ -367,15 +367,15 @@ class RecipeDataSource(val preferenceManager: PreferenceManager,
     }
 
     fun getCustomRecipeById(id: String?): RecipeDetailsViewModel? {
-        val recipe: Recipe? = id?.let { recipeId ->  preferenceManager.customRecipes.firstOrNull { it.key == recipeId } }
+        val recipe: Recipe? = id?.let { recipeId ->  preferenceManager.getCustomRecipes().firstOrNull { it.key == recipeId } }
 
         if (recipe == null) {
             return null
         }
 
         return RecipeDetailsViewModel.custom(
-            id = recipe.key,
-            title = recipe.title.getCleanString(locale)
+            key = recipe.key,
+            name = recipe.title.getCleanString(locale)
         )
     }
 
@@ -406,7 +406,7 @@ class RecipeDataSource(val preferenceManager: PreferenceManager,
 
     fun getFilteredRecipeListItemsByCategoryId(categoryId: String): FilteredRecipeListModel<IRecipeListItemModel> {
         val categoryRecipes = getAvailableRecipes().getRecipesByCategory(categoryId)
-        val topCategory = storage.topCategories.firstOrNull { it.getCategoryId() == categoryId }
+        val topCategory = storage.topCategories.firstOrNull { it.categoryId == categoryId }
         // recipes listed in the top category go by their position there, the others by order number after them
         val sorted = if (topCategory != null) {
             // Recipes listed in the top category sort first only while the list has fewer than
@@ -414,7 +414,7 @@ class RecipeDataSource(val preferenceManager: PreferenceManager,
             // unlisted recipe with orderNum 5 gets key 1005. The sort is stable, so ties keep
             // category order.
             categoryRecipes.sortedBy { recipe ->
-                val index = topCategory.getRecipeIds().indexOf(recipe.key)
+                val index = topCategory.recipeIds.indexOf(recipe.key)
                 if (index == -1) recipe.orderNum + 1000 else index
             }
         }
@@ -499,31 +499,31 @@ class RecipeDataSource(val preferenceManager: PreferenceManager,
 
         return RecipeDetailsViewModel(
             id = recipe.key,
-            title = recipe.title.getCleanString(locale),
+            name = recipe.title.getCleanString(locale),
             image = recipe.getDetailsImage(),
-            timeInMinutes = recipe.time,
+            time = recipe.time,
             servings = recipe.servings,
             isFavorite = recipeUserData.isFavorite ?: false,
             rating = recipeUserData.rating,
             ingredients = buildIngredientModelList(recipe, finalNumberOfServings),
-            method = recipe.method.buildList(locale),
+            methodSteps = recipe.method.buildList(locale),
             tags = prepareTags(recipe.tags),
             tips = recipe.tips.buildList(locale),
             nutrition = RecipeNutritionModel(
                 calories = recipe.cal,
-                protein = recipe.prot,
-                fat = recipe.fat,
+                proteines = recipe.prot,
+                fats = recipe.fat,
                 carbohydrates = recipe.carb,
-                fiber = recipe.fib,
+                fibre = recipe.fib,
                 sugar = recipe.sug
             ),
             mealPlannerNutrition = MealPlannerRecipeNutritionModel(
-                proteinPortions = recipe.protportions,
-                carbohydratesPortions = recipe.carbportions,
-                fatPortions = recipe.dairyportions,
-                fruitVegetablePortions = recipe.fruitvegportions
+                proteins = recipe.protportions,
+                carbohydrates = recipe.carbportions,
+                dairy = recipe.dairyportions,
+                fruitsVegetables = recipe.fruitvegportions
             ),
-            servicesSource = recipe.fsrc?.split(",")?.map { it.trim() } ?: listOf(),
+            fibreSources = recipe.fsrc?.split(",")?.map { it.trim() } ?: listOf(),
             coverImages = recipe.coverImages,
             isNew = recipe.isnew ?: false
         )
@@ -567,12 +567,12 @@ class RecipeDataSource(val preferenceManager: PreferenceManager,
         val recipeUserDataStorage = preferenceManager.recipeUserDataList
         val categoryRecipes = getAvailableRecipes().getRecipesByCategory(categoryId)
         val categoryRecipesCount = categoryRecipes.size
-        // shouldIncrementValue is true only when there is at least one recipe and all of them are
+        // isNewCategory is true only when there is at least one recipe and all of them are
         // new. For example, 3 of 3 new gives true, 2 of 3 gives false, and an empty category gives
         // false.
         val categoryNewRecipesCount = categoryRecipes.count { it.isnew == true && recipeUserDataStorage.getRecipeUserData(it.key).isWatched != true }
 
-        return CategoryRecipesInfo(totalRecipesCount = categoryRecipes.size, newRecipesCount = categoryNewRecipesCount, shouldIncrementValue = categoryNewRecipesCount > 0 && categoryRecipesCount == categoryNewRecipesCount)
+        return CategoryRecipesInfo(recipesCount = categoryRecipes.size, newRecipesCount = categoryNewRecipesCount, isNewCategory = categoryNewRecipesCount > 0 && categoryRecipesCount == categoryNewRecipesCount)
     }
 
     /// For 'New' flag analysis
@@ -583,7 +583,7 @@ class RecipeDataSource(val preferenceManager: PreferenceManager,
         val tagRecipesCount = tagRecipes.size
         val tagNewRecipesCount = tagRecipes.count { it.isnew == true && recipeUserDataStorage.getRecipeUserData(it.key).isWatched != true }
 
-        return CategoryRecipesInfo(totalRecipesCount = tagRecipes.size, newRecipesCount = tagNewRecipesCount, shouldIncrementValue = tagNewRecipesCount > 0 && tagNewRecipesCount == tagRecipesCount)
+        return CategoryRecipesInfo(recipesCount = tagRecipes.size, newRecipesCount = tagNewRecipesCount, isNewCategory = tagNewRecipesCount > 0 && tagNewRecipesCount == tagRecipesCount)
     }
 
     fun hasAvailableSecretRecipes(): Boolean {

@@ -20,7 +20,7 @@ class RecipeDataSourceFacade(
 
     fun getRecipeListItemById(recipeId: String,
                               recipeUserDataList: RecipeUserDataStorage = preferenceManager.recipeUserDataList,
-                              filterState: FilterModel = preferenceManager.filterState): IRecipeListItemModel {
+                              filterState: FilterModel = preferenceManager.filterState): IRecipeListItemModel? {
         return when(recipeDetailKeyManager.getDetailModelType(recipeId)) {
             DetailModelType.Recipe -> recipeDataSource.getRecipeListItemById(recipeId, recipeUserDataList, filterState)
             DetailModelType.LunchBox -> lunchBoxDataSource.getLunchBoxListItemById(recipeId, filterState)

@@ -80,7 +80,7 @@ class RecipeSearchContainer(context: Context,
                 do {
                     result.add(SearchModel(
                             key = getString(getColumnIndexOrThrow(COLUMN_KEY_NAME)),
-                            hasTitleFilter = getInt(getColumnIndexOrThrow(COUNT_VAR_NAME)) == 1))
+                            isFoundInIngredients = getInt(getColumnIndexOrThrow(COUNT_VAR_NAME)) == 1))
                 } while (moveToNext())
             }
         }.close()

@@ -33,9 +33,9 @@ class SetDataSource(
         return storage.articles.firstOrNull { it.key == id }?.let { article ->
             ArticleDetailsModel(id = article.key,
                                 name = article.title.getString(stringsDataSource.locale),
-                                details = article.text.getString(stringsDataSource.locale),
-                                sourceName = article.sourceTitle.getString(stringsDataSource.locale),
-                                sourceDescription = article.sourceSubtitle.getCleanString(
+                                text = article.text.getString(stringsDataSource.locale),
+                                sourceTitle = article.sourceTitle.getString(stringsDataSource.locale),
+                                sourceSubtitle = article.sourceSubtitle.getCleanString(
                                     stringsDataSource.locale),
                                 sourceImage = if (article.sourceImage.trim().isNotEmpty()) "${article.sourceImage}.jpg" else null,
                                 sourceUrl = article.sourceUrl.trim()
@@ -57,8 +57,8 @@ class SetDataSource(
             when {
                 firstKey.isHeader() -> {
                     storage.headers.firstOrNull { it.key == firstKey }?.let { header ->
-                        headers.add(SetHeaderModel(id = header.key,
-                                                   name = header.title.getString(stringsDataSource.locale)))
+                        headers.add(SetHeaderModel(key = header.key,
+                                                   text = header.title.getString(stringsDataSource.locale)))
                     }
 
                     titleCount += itemKeys.count {
@@ -70,8 +70,8 @@ class SetDataSource(
             }
         }
         result.add(SetRecipeListItemModel.SetTitle(title = set.title.getString(stringsDataSource.locale),
-                                                   titleCount = titleCount,
-                                                   headers = headers))
+                                                   recipesCount = titleCount,
+                                                   tags = headers))
 
 
         set.items.forEach { itemKeys ->
@@ -96,8 +96,8 @@ class SetDataSource(
                             key.isHeader() -> {
                                 storage.headers.firstOrNull { it.key == key }?.let {
                                     result.add(SetRecipeListItemModel.SetHeader(SetHeaderModel(
-                                        id = it.key,
-                                        name = it.title.getString(stringsDataSource.locale))))
+                                        key = it.key,
+                                        text = it.title.getString(stringsDataSource.locale))))
                                 }
                             }
 
@@ -133,6 +133,6 @@ class SetDataSource(
         return ArticleListItemModel(id = key,
                                     image = "$key.jpg",
                                     name = title.getString(stringsDataSource.locale),
-                                    isDark = this.lightFont == "1")
+                                    whiteTitle = this.lightFont == "1")
     }
 }

@@ -17,9 +17,9 @@ class TipsDataSource(
 
     private fun mapTipViewModel(tip: Tip, orderNumber: Int): TipViewModel {
         return TipViewModel(
-            order = orderNumber,
+            orderNum = orderNumber,
             text = tip.text.getString(locale),
-            imageUrl = "${tip.photo}.jpg",
+            photo = "${tip.photo}.jpg",
         )
     }
 

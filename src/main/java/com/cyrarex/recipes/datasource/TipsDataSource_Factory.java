@@ -1,7 +1,7 @@
 package com.cyrarex.recipes.datasource;
 
 import com.cyrarex.recipes.providers.LanguageManager;
-import com.cyrarex.recipes.storage.model.RecipeStorage;
+import com.cyrarex.recipes.storage.model.Recipes;
 
 import dagger.internal.Factory;
 
@@ -11,11 +11,11 @@ import javax.inject.Provider;
  * Takes the same dependencies as StringsDataSource_Factory: recipe storage plus LanguageManager.
  */
 public final class TipsDataSource_Factory implements Factory<TipsDataSource> {
-  private final Provider<RecipeStorage> storageProvider;
+  private final Provider<Recipes> storageProvider;
 
   private final Provider<LanguageManager> languageManagerProvider;
 
-  public TipsDataSource_Factory(Provider<RecipeStorage> storageProvider,
+  public TipsDataSource_Factory(Provider<Recipes> storageProvider,
       Provider<LanguageManager> languageManagerProvider) {
     this.storageProvider = storageProvider;
     this.languageManagerProvider = languageManagerProvider;
@@ -28,7 +28,7 @@ public final class TipsDataSource_Factory implements Factory<TipsDataSource> {
     return new TipsDataSource(storageProvider.get(), languageManagerProvider.get());
   }
 
-  public static Factory<TipsDataSource> create(Provider<RecipeStorage> storageProvider, Provider<LanguageManager> languageManagerProvider) {
+  public static Factory<TipsDataSource> create(Provider<Recipes> storageProvider, Provider<LanguageManager> languageManagerProvider) {
     return new TipsDataSource_Factory(storageProvider, languageManagerProvider);
   }
 }

@@ -3,4 +3,4 @@ package com.cyrarex.recipes.mvvm
 /**
  * Log tag for the multiple-observer warning.
  */
-private const val TAG = "SingleLiveEvent"
+internal const val TAG = "SingleLiveEvent"

@@ -8,9 +8,11 @@ class DeviceIdProvider(private val context: Context) {
     /**
      * Computed on first access and cached per instance. Only the sha256Hex form is exposed.
      */
-    val id: String by lazy {
+    private val hashedId: String by lazy {
         val stableDeviceId = getStableDeviceId(context)
         stableDeviceId.sha256Hex()
     }
+
+    fun getId(): String = hashedId
 
 }

@@ -38,12 +38,18 @@ class LanguageManager(
     }
 
     /**
+     * The same value as getCurrentLanguageParam(), for callers that read it as a property.
+     */
+    val currentLanguageParam: String
+        @JvmName("currentLanguageParam") get() = getCurrentLanguageParam()
+
+    /**
      * The preference is saved before reloadKoin, so rebuilt dependencies see the new language, and
      * then the launch activity is restarted.
      */
     fun changeLanguage(newLanguage: String) {
         preferenceManager.language = newLanguage
-        ContextUtils.requireRecipesApplication(context).reloadKoin()
+        with(ContextUtils) { context.requireRecipesApplication() }.reloadKoin()
         // The !! throws if the package has no launch intent.
         val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!.apply {
             // NEW_TASK allows starting from a non-activity context. CLEAR_TOP removes activities

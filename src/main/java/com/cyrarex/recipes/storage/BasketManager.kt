@@ -27,7 +27,7 @@ class BasketManager(
     fun addIngredient(ingredient: String, category: String, image: String, quantity: Int, units: String) {
 
         // Quantity is kept as its decimal string, e.g. 3 becomes "3".
-        val ingredientModel = IngredientModel(name = ingredient, units = units, quantity = quantity.toString())
+        val ingredientModel = IngredientModel(mainIngredient = ingredient, units = units, quantity = quantity.toString())
 
         ingredientModel.category = category
         ingredientModel.image = image

@@ -1,8 +1,8 @@
 package com.cyrarex.recipes.storage
 
 import android.content.Context
-import com.coroutinecache.core.DiskCache
-import com.coroutinecache.mappers.GsonMapper
+import com.epam.coroutinecache.core.DiskCache
+import com.epam.coroutinecache.mappers.GsonMapper
 import com.epam.coroutinecache.core.Record
 
 class CacheStorageManager(context: Context) {

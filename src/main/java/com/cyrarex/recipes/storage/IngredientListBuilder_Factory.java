@@ -1,22 +1,22 @@
 package com.cyrarex.recipes.storage;
 
 import com.cyrarex.recipes.datasource.StringsDataSource;
-import com.cyrarex.recipes.storage.model.RecipeStorage;
+import com.cyrarex.recipes.storage.model.Recipes;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
- * Supplies an IngredientListBuilder that needs RecipeStorage and StringsDataSource.
+ * Supplies an IngredientListBuilder that needs Recipes and StringsDataSource.
  * BasketManager_Factory and PdfManager_Factory also take it through providers.
  */
 public final class IngredientListBuilder_Factory implements Factory<IngredientListBuilder> {
-  private final Provider<RecipeStorage> recipeStorageProvider;
+  private final Provider<Recipes> recipeStorageProvider;
 
   private final Provider<StringsDataSource> stringDataSourceProvider;
 
-  public IngredientListBuilder_Factory(Provider<RecipeStorage> recipeStorageProvider,
+  public IngredientListBuilder_Factory(Provider<Recipes> recipeStorageProvider,
       Provider<StringsDataSource> stringDataSourceProvider) {
     this.recipeStorageProvider = recipeStorageProvider;
     this.stringDataSourceProvider = stringDataSourceProvider;
@@ -30,7 +30,7 @@ public final class IngredientListBuilder_Factory implements Factory<IngredientLi
   }
 
   public static Factory<IngredientListBuilder> create(
-      Provider<RecipeStorage> recipeStorageProvider,
+      Provider<Recipes> recipeStorageProvider,
       Provider<StringsDataSource> stringDataSourceProvider) {
     return new IngredientListBuilder_Factory(recipeStorageProvider, stringDataSourceProvider);
   }

@@ -264,7 +264,7 @@ class PdfManager(
     ) {
         // The shopping list covers all recipes in the data model, not only the days drawn as
         // pages.
-        val shoppingList = ingredientListBuilder.build(dataModel.allRecipes)
+        val shoppingList = ingredientListBuilder.build(dataModel.getAllRecipes())
         drawPageTitle(canvas, stringDataSource.getString("shoppinglist"), context)
         drawShoppingListIngredients(canvas, shoppingList, context)
     }

@@ -10,6 +10,8 @@ import com.cyrarex.recipes.storage.model.BasketStateStorage
 import com.cyrarex.recipes.storage.model.CalendarArchiveStateStorage
 import com.cyrarex.recipes.storage.model.CalendarDates
 import com.cyrarex.recipes.storage.model.CalendarStateStorage
+import com.cyrarex.recipes.storage.model.FilterData
+import com.cyrarex.recipes.storage.model.FilterDataExtensions.collectFilterChanges
 import com.cyrarex.recipes.storage.model.FilterModel
 import com.cyrarex.recipes.storage.model.LunchBoxStorage
 import com.cyrarex.recipes.storage.model.Recipe
@@ -19,7 +21,7 @@ import com.cyrarex.recipes.storage.model.SecretRecipeRevealStateStorage
 import com.cyrarex.recipes.storage.model.SecretRecipesStateStorage
 import com.cyrarex.recipes.storage.model.ShownNewsStorage
 import com.cyrarex.recipes.storage.model.TipsSettingsModel
-import com.cyrarex.recipes.utils.CalendarUtils
+import com.cyrarex.recipes.utils.CalendarUtils.truncate
 import net.openid.appauth.AuthState
 import java.util.Calendar
 import java.util.Date
@@ -117,6 +119,18 @@ class PreferenceManager(val preferences: SharedPreferences) : IPreferenceManager
         }
         set(value) = setDataToPrefs(filterPreferenceKey, value)
 
+    fun loadFilterModel(): FilterModel = filterState
+
+    /**
+     * Stores the filter and returns what changed against the stored one, or null when nothing did.
+     */
+    fun saveFilterModel(filterModel: FilterModel): FilterData? {
+        val changes = FilterData()
+        val changed = changes.collectFilterChanges(filterState, filterModel)
+        filterState = filterModel
+        return if (changed) changes else null
+    }
+
     var userAccountData: UserAccountModel?
         get() = getDataFromPrefs(userAccountDataPreferenceKey)
         set(value) = setDataToPrefs(userAccountDataPreferenceKey, value)
@@ -129,7 +143,7 @@ class PreferenceManager(val preferences: SharedPreferences) : IPreferenceManager
         val currentState = preferences.getString(calendarStatePreferenceKey, null) ?: return
         val currentMealPlan = Gson().fromJson(currentState, CalendarStateStorage::class.java)
 
-        if (condition(currentMealPlan.calendarDates)) {
+        if (condition(currentMealPlan.getCalendarDates())) {
             val archive = calendarArchiveState
             archive.add(currentMealPlan)
             calendarArchiveState = archive
@@ -152,7 +166,7 @@ class PreferenceManager(val preferences: SharedPreferences) : IPreferenceManager
             // end date is never archived here.
             moveCurrentMealPlanToArchive {
                 val dateEnd = it?.endDate
-                dateEnd != null && dateEnd < CalendarUtils.truncate(Calendar.getInstance())
+                dateEnd != null && dateEnd < Calendar.getInstance().truncate()
             }
             return getDataFromPrefs(calendarStatePreferenceKey)
         }
@@ -247,7 +261,7 @@ class PreferenceManager(val preferences: SharedPreferences) : IPreferenceManager
         }
 
     var tipsSettings: TipsSettingsModel
-        get() = this.getDataFromPrefs(tipsSettingsPreferenceKey) { TipsSettingsModel(false, 18, 0) }
+        get() = this.getDataFromPrefs(tipsSettingsPreferenceKey) { TipsSettingsModel(false, 18, 0, 0) }
         set(value) = setDataToPrefs(tipsSettingsPreferenceKey, value)
 
     override fun getLastSubscriptionSku(): String? {
@@ -316,8 +330,8 @@ class PreferenceManager(val preferences: SharedPreferences) : IPreferenceManager
         preferences.edit().putString(CHAT_THREAD_ID, threadId).apply()
     }
 
-    override fun getChatThreadId(): String? {
-        return preferences.getString(CHAT_THREAD_ID, "0")
+    override fun getChatThreadId(): String {
+        return preferences.getString(CHAT_THREAD_ID, "0") ?: "0"
     }
 
     override fun getAppOpenCount(): Int {

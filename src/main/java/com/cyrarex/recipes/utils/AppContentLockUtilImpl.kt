@@ -18,11 +18,11 @@ class AppContentLockUtilImpl(
      */
     private var savedTime: Long = NO_TIME
 
-    private fun getSavedData(preferenceManager: PreferenceManager) = preferenceManager.tipsStartTrialDate
+    private fun getSavedData(preferenceManager: PreferenceManager) = preferenceManager.getTipsStartTrialDate()
 
     private fun isChatFreeMessagesReachedLimit(): Boolean {
         // Strictly greater, so the limit counts as reached only from the 31st question on.
-        return preferenceManager.questionsCount > FREE_CHAT_QUESTIONS_COUNT
+        return preferenceManager.getQuestionsCount() > FREE_CHAT_QUESTIONS_COUNT
     }
 
     private fun isTipsTrialExpired(): Boolean {
@@ -31,7 +31,7 @@ class AppContentLockUtilImpl(
         // saved, so later calls and restarts measure from the same moment.
         if (savedTime == NO_TIME && getSavedData(preferenceManager).also { savedTime = it } == NO_TIME) {
             savedTime = currentTimestamp
-            preferenceManager.tipsStartTrialDate = currentTimestamp
+            preferenceManager.setTipsStartTrialDate(currentTimestamp)
         }
         val diff = currentTimestamp - savedTime
         // Counts whole days only: 29 days 23 hours gives 29, so the trial expires as day 30

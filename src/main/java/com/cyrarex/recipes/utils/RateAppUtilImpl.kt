@@ -13,23 +13,23 @@ class RateAppUtilImpl(
      * months since start are 1, 3 or 5.
      */
     override fun showRateAppDialog(): RateAppDialogType {
-        if (preferenceManager.isAppRated) {
+        if (preferenceManager.isAppRated()) {
             return RateAppDialogType.NO_DIALOG
         }
         // This local hides the clock function, so every write and comparison uses one timestamp.
         val now = now()
 
         // check and initialize first time when app was opened
-        var rateAppStartTime = preferenceManager.rateAppStartTime
+        var rateAppStartTime = preferenceManager.getRateAppStartTime()
         if (rateAppStartTime == NO_TIME) {
-            preferenceManager.rateAppStartTime = now
+            preferenceManager.setRateAppStartTime(now)
             rateAppStartTime = now
         }
 
         // check and initialize time when first rate app dialog was shown
-        val rateAppLastShownTime = preferenceManager.rateAppLastShownTime
+        val rateAppLastShownTime = preferenceManager.getRateAppLastShownTime()
         if (rateAppLastShownTime == NO_TIME) {
-            preferenceManager.rateAppLastShownTime = now
+            preferenceManager.setRateAppLastShownTime(now)
             return RateAppDialogType.CUSTOM
         }
 
@@ -40,7 +40,7 @@ class RateAppUtilImpl(
             return RateAppDialogType.NO_DIALOG
         }
         // Reset before the type is chosen, so both CUSTOM and SYSTEM restart the 30-day wait.
-        preferenceManager.rateAppLastShownTime = now
+        preferenceManager.setRateAppLastShownTime(now)
         // Calculate the result
         return when (getMonthsFromDays(TimeUnit.MILLISECONDS.toDays(now - rateAppStartTime))) {
             1, 3, 5 -> RateAppDialogType.SYSTEM

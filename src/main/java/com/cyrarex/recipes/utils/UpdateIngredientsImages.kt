@@ -22,7 +22,7 @@ class UpdateIngredientsImages {
 
         val basketStateStorageContainer =
             BasketManager.StateStorageIngredientContainer(
-                preferenceManager.getBasketState() ?: BasketStateStorage(ArrayList())
+                preferenceManager.basketState ?: BasketStateStorage(ArrayList())
             )
 
         val basketStateStorage = basketStateStorageContainer.ingredients
@@ -39,10 +39,10 @@ class UpdateIngredientsImages {
         val checkedItemsCopy = basketStateStorage.map {
             BasketStateStorageItem(
                 it.asString(IIngredientModel.IngredientStringFormatter.Default),
-                it.getCategory(),
-                it.getCheckedInShoppingList(),
-                it.getImage(),
-                it.getMainIngredient()
+                it.category,
+                it.checkedInShoppingList,
+                it.image,
+                it.mainIngredient
             )
         }.toMutableList()
 
@@ -51,6 +51,6 @@ class UpdateIngredientsImages {
             it.copy(image = image)
         }
         // Replaces the whole stored basket and keeps the original item order.
-        preferenceManager.setBasketState(BasketStateStorage(finalBasketState.toMutableList()))
+        preferenceManager.basketState = BasketStateStorage(finalBasketState.toMutableList())
     }
 }

@@ -32,20 +32,19 @@ interface IPreferenceManager {
     fun setQuestionsCount(count: Int): Boolean
     fun getQuestionsCount(): Int
 
-    fun setChatThreadId(threadId: String)
+    fun setChatThreadId(threadId: String?)
     /**
-     * Returns String, not String?, so callers never receive null here; the same holds for the SKU
-     * and promo code getters.
+     * Returns String, not String?, so callers never receive null here.
      */
     fun getChatThreadId(): String
 
-    fun setLastSubscriptionSku(sku: String)
-    fun getLastSubscriptionSku(): String
+    fun setLastSubscriptionSku(sku: String?)
+    fun getLastSubscriptionSku(): String?
 
     fun getNextRevealSecretRecipeCount(): Int
 
-    fun setUsedPromoCode(promoCode: String)
-    fun getUsedPromoCode(): String
+    fun setUsedPromoCode(promoCode: String?)
+    fun getUsedPromoCode(): String?
 
     fun payUpFront2Activated(): Boolean
     fun isPayUpFront2EverActivated(): Boolean

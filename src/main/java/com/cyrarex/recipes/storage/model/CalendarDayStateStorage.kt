@@ -5,7 +5,7 @@ class CalendarDayStateStorage (
     val mealPlannerDate: MealPlannerDate?,
     var items: Array<MixerStateStorageItem>
 ) {
-    var additionalRecipes: List<MixerStateStorageItemBase> = mutableListOf()
+    var additionalRecipes: MutableList<MixerStateStorageItemBase> = mutableListOf()
     /**
      * The date is taken from mealPlannerDate.longName, so the two always agree.
      */

@@ -19,9 +19,9 @@ class CalendarStateStorage(
                 val maxDate =
                     itemsWithDate.maxBy { it.date.time }.date
                 CalendarDates(
-                    start = minDate,
-                    end = maxDate,
-                    hash = hashCode()
+                    startDate = minDate,
+                    endDate = maxDate,
+                    calendarHashCode = hashCode()
                 )
             }
 

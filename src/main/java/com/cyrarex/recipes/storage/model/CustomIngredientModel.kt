@@ -1,5 +1,6 @@
 package com.cyrarex.recipes.storage.model
 
+import com.cyrarex.recipes.storage.model.IIngredientModel.IngredientStringFormatter
 import com.google.gson.annotations.Expose
 
 class CustomIngredientModel(

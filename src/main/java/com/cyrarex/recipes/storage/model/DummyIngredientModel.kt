@@ -1,5 +1,7 @@
 package com.cyrarex.recipes.storage.model
 
+import com.cyrarex.recipes.storage.model.IIngredientModel.IngredientStringFormatter
+
 /**
  * Parses "name - description" text. Text without " - " counts as a title.
  */

@@ -1,7 +1,7 @@
 package com.cyrarex.recipes.storage.model
 
-class FavoriteRecipeListStorage(var recipeIds: Array<String>) : IFavoriteRecipeListStorage{
-    override fun setFavorite(recipeId: String, isFavorite: Boolean){
+class FavoriteRecipeListStorage(var recipeIds: Array<String>) {
+    fun setFavorite(recipeId: String, isFavorite: Boolean){
         if (isFavorite)
             addFavorite(recipeId)
         else
@@ -22,6 +22,6 @@ class FavoriteRecipeListStorage(var recipeIds: Array<String>) : IFavoriteRecipeL
         }
     }
 
-    override fun isFavorite(recipeId: String): Boolean =
+    fun isFavorite(recipeId: String): Boolean =
         recipeIds.any { id -> id == recipeId }
 }

@@ -85,7 +85,8 @@ fun IFilterable.isSuitFilter(filter: FilterModel, locale: String): Boolean {
         return false
     }
 
-    if (filter.lowfodmap && lowfodmap.let { it?.toIntOrNull() } == 1) {
+    // lowfodmap "1" marks a low-FODMAP dish, so the filter keeps only those (as filterReason does).
+    if (filter.lowfodmap && lowfodmap.let { it?.toIntOrNull() } != 1) {
         return false
     }
 

@@ -18,7 +18,7 @@ class FilterModel(
         var excludeMeat: Boolean,
         var lowfodmap: Boolean    ) {
     var maxCookingTime: Int? = null
-    var excludeIngredients: MutableList<String> = mutableListOf()
+    var excludeIngredients: List<String> = mutableListOf()
 
     override fun hashCode(): Int {
         // Objects.hash hashes the list by its contents, so two lists with the same strings in the

@@ -6,7 +6,7 @@ package com.cyrarex.recipes.storage.model
 interface IFavoriteRecipeListStorage {
     fun setFavorite(recipeId: String, isFavorite: Boolean): RecipeUserDataStorageItem
     /**
-     * Both the id and the result may be null, so callers must handle a null result.
+     * The result may be null, so callers must handle a null result.
      */
-    fun isFavorite(recipeId: String?): Boolean?
+    fun isFavorite(recipeId: String): Boolean?
 }

@@ -14,14 +14,14 @@ interface IIngredientModel {
     var category: String
 
     val mainIngredient: String
-    val units: String
+    val units: String?
     val uniqueKey: String
 
     /**
      * Scales the ingredient from currentNumber servings to targetNumber servings.
      */
     fun modifyServings(currentNumber: Int, targetNumber: Int): IIngredientModel
-    fun isTitle(): Boolean
+    val isTitle: Boolean
     /**
      * Uses Default when no formatter is given.
      */

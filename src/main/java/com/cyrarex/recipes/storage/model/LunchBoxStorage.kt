@@ -5,4 +5,4 @@ import java.util.ArrayList
 /**
  * With no argument, each instance gets its own new empty list.
  */
-data class LunchBoxStorage(val items: List<LunchBoxStorageItem> = ArrayList())
+data class LunchBoxStorage(val items: MutableList<LunchBoxStorageItem> = ArrayList())

@@ -1,6 +1,6 @@
 package com.cyrarex.recipes.storage.model
 
-import com.cyrarex.recipes.utils.CalendarUtils
+import com.cyrarex.recipes.utils.CalendarUtils.truncate
 import java.io.Serializable
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -9,7 +9,7 @@ import java.util.Locale
 data class MealPlannerDate(val id: Int, val date: Calendar, val longName: String) : Serializable {
 
     init {
-        CalendarUtils.truncate(date)
+        date.truncate()
     }
 
     /**

@@ -150,7 +150,7 @@ data class Recipe(
 
     companion object {
         /**
-         * Stripped from the key by getOrderNum to leave the numeric order.
+         * Stripped from the key by orderNum to leave the numeric order.
          */
         private const val RECIPE_KEY_PREFIX='r'
         const val TYPE_SECRET="Secret"
@@ -211,26 +211,26 @@ data class Recipe(
         }
     }
 
-    fun getOrderNum(): Int {
+    val orderNum: Int get() {
         // trim removes every 'r' from both ends, so "r12" and "rr12r" both give 12. A key that
         // leaves any other character or nothing, such as "" or "r", throws NumberFormatException.
         return Integer.parseInt(key.trim(RECIPE_KEY_PREFIX))
     }
 
-    fun getTags() : List<String> {
-        return toArray(tagsAsString).asList()
+    val tags: List<String> get() {
+        return tagsAsString.toArray().asList()
     }
 
-    fun getSortType() : String {
+    val sortType: String get() {
         // A type with no mapping sorts under itself, so "simplesnacks" sorts as "snacks" and
         // "snacks" stays "snacks".
         return typeRedirectMappings.get(type) ?: type
     }
 
     // A missing isfree value counts as not free.
-    fun isFree(): Boolean = isfree ?: false
+    val isFree: Boolean get() = isfree ?: false
 
-    fun getUseGlobalServingsAsDefault(): Boolean {
+    val useGlobalServingsAsDefault: Boolean get() {
         // Only the exact string "1" turns this off. A null, empty or any other value keeps the
         // global servings as the default.
         return skipportions != "1"

@@ -7,5 +7,5 @@ import java.io.Serializable
  * Serializable.
  */
 class ShoppingCartIngredientsStateStorage(
-    val items: List<ShoppingCartIngredientsStateStorageItem>
+    val items: List<BasketStateStorageItem>
 ) : Serializable

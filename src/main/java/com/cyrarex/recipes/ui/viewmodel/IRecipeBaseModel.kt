@@ -7,7 +7,7 @@ interface IRecipeBaseModel {
     var isFilterMatch: Boolean
     val id: String
     val name: String
-    val image: String
+    val image: String?
     val time: String
     val isLocked: Boolean
     var filterNotMatchReason: String?

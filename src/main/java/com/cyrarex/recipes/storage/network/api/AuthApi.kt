@@ -9,9 +9,8 @@ import retrofit2.http.POST
 
 interface AuthApi {
     /**
-     * This relative path resolves against the factory base URL. Both the wrapper and its payload
-     * may be null.
+     * This relative path resolves against the factory base URL. The payload (data) may be null.
      */
     @POST("Login")
-    fun login(@Body request: LoginRequest): Deferred<ApiResponseBase<LoginResponse?>?>
+    fun login(@Body request: LoginRequest): Deferred<ApiResponseBase<LoginResponse>>
 }

@@ -12,8 +12,8 @@ import retrofit2.http.POST
  */
 interface EventsApi {
     @POST("Add")
-    fun addEvent(@Body event: Event): Deferred<ApiResponseBase<Boolean?>?>
+    fun addEvent(@Body event: Event): Deferred<ApiResponseBase<Boolean>>
 
     @POST("Counter")
-    fun getEventsCounter(@Body filter: EventListFilter): Deferred<ApiResponseBase<Int?>?>
+    fun getEventsCounter(@Body filter: EventListFilter): Deferred<ApiResponseBase<Int>>
 }

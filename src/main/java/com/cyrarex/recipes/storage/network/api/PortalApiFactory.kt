@@ -31,7 +31,7 @@ class PortalApiFactory(
                 // This is a getter, so the current token is fetched on every request, not captured
                 // once.
                 override val authToken: String?
-                    get() = accessTokenManager.getAccessToken()
+                    get() = accessTokenManager.accessToken
             })
             .addInterceptor(buildLogger())
             .build()

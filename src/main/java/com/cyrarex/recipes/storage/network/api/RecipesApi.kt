@@ -8,7 +8,7 @@ import retrofit2.http.GET
 interface RecipesApi {
     @GET("content")
     fun getRecipes(
-    ): Deferred<Recipes?>
+    ): Deferred<Recipes>
 
     /**
      * As a suspend function it returns the body directly and throws on a non-2xx response.

@@ -16,20 +16,20 @@ interface UserDataApi {
      * Built under the 'UserData' controller, so this posts to <base>/UserData/UserData.
      */
     @POST("UserData")
-    fun getUserData(@Body request: LangDependRequest): Deferred<ApiResponseBase<UserData?>?>
+    fun getUserData(@Body request: LangDependRequest): Deferred<ApiResponseBase<UserData>>
 
     /**
-     * The list, each entry in it and the wrapper may all be null.
+     * The list may be missing from the answer (data is null).
      */
     @GET("RecipeUserData")
-    fun getRecipeUserData(): Deferred<ApiResponseBase<MutableList<RecipeUserData?>?>?>
+    fun getRecipeUserData(): Deferred<ApiResponseBase<MutableList<RecipeUserData>>>
 
     @GET("UserInfo")
-    fun getUserInfo(): Deferred<ApiResponseBase<UserInfo?>?>
+    fun getUserInfo(): Deferred<ApiResponseBase<UserInfo>>
 
     @POST("SetRecipeUserData")
-    fun setRecipeUserData(@Body request: RecipeUserData): Deferred<ApiResponseBase<Boolean?>?>
+    fun setRecipeUserData(@Body request: RecipeUserData): Deferred<ApiResponseBase<Boolean>>
 
     @POST("SetFilterData")
-    fun setFilterData(@Body request: FilterData): Deferred<ApiResponseBase<Boolean?>?>
+    fun setFilterData(@Body request: FilterData): Deferred<ApiResponseBase<Boolean>>
 }

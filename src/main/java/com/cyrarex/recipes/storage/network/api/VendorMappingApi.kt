@@ -9,8 +9,8 @@ import retrofit2.http.POST
 
 interface VendorMappingApi {
     /**
-     * Resolves to <base>/VendorMapping/StoreOrder. The wrapper and its payload may each be null.
+     * Resolves to <base>/VendorMapping/StoreOrder. Its payload (data) may be null.
      */
     @POST("StoreOrder")
-    fun storeOrder(@Body request: StoreOrderRequest): Deferred<ApiResponseBase<StoreOrderResponse?>?>
+    fun storeOrder(@Body request: StoreOrderRequest): Deferred<ApiResponseBase<StoreOrderResponse>>
 }

@@ -24,9 +24,8 @@ class WhiskApiFactory(private val baseUrl: String) {
         .client(
             OkHttpClient().newBuilder()
                 .addInterceptor(object : AuthInterceptorBase() {
-                    override fun getAuthToken(): String {
-                        return whiskAuthToken
-                    }
+                    override val authToken: String
+                        get() = whiskAuthToken
                 })
                 .addInterceptor(buildLogger())
                 .build()

@@ -20,7 +20,7 @@ class AccessTokenManager(
 ) : IAccessTokenManager {
 
     override val accessToken: String?
-        get() = preferenceManager.getUserAccountData()?.accessToken
+        get() = preferenceManager.userAccountData?.accessToken
 
     /**
      * Follows the stored app token, not the AppAuth state.
@@ -44,7 +44,7 @@ class AccessTokenManager(
      * True only when the refresh succeeded and the backend returned a new session token.
      */
     override suspend fun updateAccessToken(): Boolean {
-        val authState = preferenceManager.getAuthState()
+        val authState = preferenceManager.authState
 
         if (!authState.isAuthorized) {
             return false
@@ -57,20 +57,20 @@ class AccessTokenManager(
 
         authState.update(newAccessToken, authException)
         // Saved even after a failed refresh, so the next read sees that outcome.
-        preferenceManager.setAuthState(authState)
+        preferenceManager.authState = authState
 
         if (!authState.isAuthorized) {
             // Clearing account data makes isAuthorized false.
-            preferenceManager.setUserAccountData(null)
+            preferenceManager.userAccountData = null
             return false
         }
 
         // A missing token or login result returns false and leaves account data untouched.
         authState.accessToken?.let { token ->
             val loginData = authRepository.loginWithGoogleToken(token)?.data ?: return false
-            preferenceManager.getUserAccountData()!!.apply {
+            preferenceManager.userAccountData!!.apply {
                 accessToken = loginData.token
-                preferenceManager.setUserAccountData(this)
+                preferenceManager.userAccountData = this
             }
         } ?: return false
 
