@@ -8,11 +8,9 @@ class DeviceIdProvider(private val context: Context) {
     /**
      * Computed on first access and cached per instance. Only the sha256Hex form is exposed.
      */
-    private val hashedId: String by lazy {
+    val id: String by lazy {
         val stableDeviceId = getStableDeviceId(context)
         stableDeviceId.sha256Hex()
     }
-
-    fun getId(): String = hashedId
 
 }
