@@ -64,11 +64,11 @@ class ChatBotFragment : MainActivityDirectFragment() {
                 }
 
                 ChatBotScreen(
-                    onBackIconClicked = {
+                    onBackClick = {
                         viewModelProvider.chatViewModel.closeEvent()
                         goBack()
                     },
-                    onUnlockButtonClicked = {
+                    onSubscribeClick = {
                         EventBuilder(EventType.UpsellShow)
                             .setParam("chatbot", "subscription_button")
                             .logEventTo(eventLogger)

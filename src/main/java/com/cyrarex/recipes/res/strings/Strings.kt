@@ -60,7 +60,7 @@ enum class Strings {
     CHAT_BOT_FIRST_MESSAGE,
     CHAT_BOT_HEADER,
     /**
-     * These three keys are also listed, in this order, in CommonQuestions; a fourth question key
+     * These three keys are also listed, in this order, in commonQuestions; a fourth question key
      * is not picked up there unless added to that list too.
      */
     COMMON_QUESTION_1,

@@ -28,12 +28,12 @@ class ChatRepositoryImpl(
 ) : ChatRepository {
 
     override suspend fun askQuestion(userQuestion: String): ChatResponse {
-        val threadId = preferenceManager.chatThreadId
-        val questionsCount = preferenceManager.questionsCount
+        val threadId = preferenceManager.getChatThreadId()
+        val questionsCount = preferenceManager.getQuestionsCount()
 
         // Only unsubscribed users are limited, and only once the stored count exceeds the limit; a
         // count of exactly 30 still passes.
-        if (subscriptionManager.getSubscriptionActive() == SubscriptionActiveStatus.None
+        if (subscriptionManager.subscriptionActive == SubscriptionActiveStatus.None
             && questionsCount > FREE_CHAT_QUESTIONS_COUNT) {
             throw QuestionLimitReachedException()
         }
@@ -74,8 +74,8 @@ class ChatRepositoryImpl(
 
         // Thread and count advance only after a valid answer, so failed requests use no free
         // questions.
-        preferenceManager.chatThreadId = response.threadId
-        preferenceManager.questionsCount = questionsCount + 1
+        preferenceManager.setChatThreadId(response.threadId)
+        preferenceManager.setQuestionsCount(questionsCount + 1)
 
         return response.mapDtoToResponse()
     }

@@ -23,10 +23,10 @@ import androidx.compose.ui.unit.dp
 import com.cyrarex.recipes.R
 
 /**
- * colorId is a color resource id, used only for the avatar's circular background.
+ * themeColor is a color resource id, used only for the avatar's circular background.
  */
 @Composable
-fun BotMessage(message: String, colorId: Int) {
+fun BotMessage(response: String, themeColor: Int) {
     Row(
         modifier = Modifier
             .fillMaxWidth()
@@ -41,7 +41,7 @@ fun BotMessage(message: String, colorId: Int) {
             modifier = Modifier
                 .size(32.dp)
                 .clip(CircleShape)
-                .background(colorResource(id = colorId))
+                .background(colorResource(id = themeColor))
         )
         Spacer(modifier = Modifier.width(8.dp))
         // Corners run topStart, topEnd, bottomEnd, bottomStart, so the tight 4dp corner sits at
@@ -55,7 +55,7 @@ fun BotMessage(message: String, colorId: Int) {
                 )
                 .padding(16.dp)
         ) {
-            BoldText(message)
+            BoldText(response)
         }
     }
 }

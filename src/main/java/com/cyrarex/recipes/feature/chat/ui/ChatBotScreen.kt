@@ -114,7 +114,7 @@ fun ChatBotScreen(
                         val questions = commonQuestions
 
                         CommonQuestionsList(
-                            questions = questions,
+                            questionIds = questions,
                             stringsProvider = stringsProvider,
                             onQuestionClick = { viewModel.sendCommonMessage(it) }
                         )
