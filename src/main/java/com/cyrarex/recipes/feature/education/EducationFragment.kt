@@ -82,22 +82,22 @@ class EducationFragment : Fragment(), KoinComponent {
                     // Rebuilt on recomposition. The lambdas read the listener fields only when
                     // invoked, so they use whatever host onAttach assigned last.
                     val router = EducationRouterImpl(
-                        onNavController = { navHostController },
-                        onFeatureClose = { onFeatureCloseListener.onFeatureClose(TAG) },
+                        navController = { navHostController },
+                        onEducationClose = { onFeatureCloseListener.onFeatureClose(TAG) },
                         onSubscriptionOpen = { onSubscriptionOpenListener.onSubscriptionOpen() },
                         onCompilationListOpen = { onCompilationListOpenListener.onCompilationListOpen(it) }
                     )
                     EducationNavHost(
-                        navHostController = navHostController,
+                        navController = navHostController,
                         router = router,
                         recipeStorageManager = recipeStorageManager,
                         subscriptionManager = subscriptionManager,
                         preferenceManager = preferenceManager,
-                        stringDataSource = stringDataSource,
+                        stringsProvider = stringDataSource,
                         categoryId = categoryId,
                         contentId = contentId,
-                        languageTag = languageManager.getCurrentLanguageParam(),
-                        themeColorId = themeColor,
+                        language = languageManager.getCurrentLanguageParam(),
+                        index = themeColor,
                         eventLogger = eventLogger,
                         onVoteClick = {
                             EventBuilder(EventType.EduArticleVote)

@@ -28,10 +28,10 @@ private const val IMAGE = "image"
  * Resolved from Koin on first use, so Koin must be started before any image URL is built.
  */
 private val endpointImages by lazy {
-    GlobalContext.get().rootScope.get<String>(qualifier = named("ROOT_RESOURCES_URL")) + "images/"
+    GlobalContext.get().get<String>(qualifier = named("ROOT_RESOURCES_URL")) + "images/"
 }
 private val endpointVideo by lazy {
-    GlobalContext.get().rootScope.get<String>(qualifier = named("ROOT_RESOURCES_URL")) + "video/"
+    GlobalContext.get().get<String>(qualifier = named("ROOT_RESOURCES_URL")) + "video/"
 }
 
 // Entries in multi-line texts are separated by a line break followed by whitespace
@@ -128,9 +128,9 @@ fun EduArticleDto.toEduArticle(language: String) = EduArticle(
     header = this.header?.toEduArticleHeader(language) ?: EduArticleHeader(),
     body = this.body?.map { it.toEduArticleBody(language) } ?: emptyList(),
     references = EduReferences(
-        text = this.references?.toEduArticleReferences(language) ?: emptyList()
+        referenceList = this.references?.toEduArticleReferences(language) ?: emptyList()
     ),
-    author = this.author?.toEduArticleAuthor(language) ?: emptyList(),
+    authors = this.author?.toEduArticleAuthor(language) ?: emptyList(),
     footer = this.footer?.toEduArticleFooter(language) ?: EduArticleFooter()
 )
 
@@ -149,7 +149,7 @@ fun EduArticleBodyDto.toEduArticleBody(language: String): EduArticleBody {
     return when (val partType = this.partType ?: "") {
         TEXT -> EduArticleBody.Text(
             id = id,
-            text = this.partText?.get(language) ?: this.partText?.get(DEFAULT_LANG) ?: ""
+            value = this.partText?.get(language) ?: this.partText?.get(DEFAULT_LANG) ?: ""
         )
 
         IMAGE -> {
@@ -192,7 +192,7 @@ fun EduArticleAuthorDto.toEduArticleAuthor(language: String): List<EduArticleAut
         EduArticleAuthor(
             name = authorName,
             description = descriptionTextSplit[index],
-            imageUrl = endpointImages + photoTextSplit[index] + JPG
+            photo = endpointImages + photoTextSplit[index] + JPG
         )
     }
 }

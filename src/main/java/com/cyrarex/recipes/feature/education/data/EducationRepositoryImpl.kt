@@ -42,13 +42,13 @@ class EducationRepositoryImpl(
      * subscription changes without caching.
      */
     override suspend fun getCategories(): List<EduCategory> =
-        storageManager.recipeStorage.education.mapDtoToCategories(subscriptionManager.subscriptionActive, language)
+        mapDtoToCategories(storageManager.recipeStorage.education, subscriptionManager.subscriptionActive, language)
 
     /**
      * Unlike getCategories, the preview mapping takes no subscription state.
      */
     override suspend fun getCategoriesPreview(): List<EduCategoryPreview> =
-        storageManager.recipeStorage.education.mapDtoToCategoriesPreview(language)
+        mapDtoToCategoriesPreview(storageManager.recipeStorage.education, language)
 
     override suspend fun getContentList(categoryId: Long): List<EduContentPreview> =
         getCategories().firstOrNull { it.categoryId == categoryId }?.content ?: emptyList()
@@ -83,10 +83,10 @@ class EducationRepositoryImpl(
     override suspend fun getVotesContent(): EduVotesContent {
         return EduVotesContent(
             title = stringsProvider.getString(Strings.VOTE_TITLE),
-            noText = stringsProvider.getString(Strings.VOTE_NO),
-            yesText = stringsProvider.getString(Strings.VOTE_YES),
-            sortOfText = stringsProvider.getString(Strings.VOTE_SORT_OF),
-            postVoteTitleText = stringsProvider.getString(Strings.POST_VOTE_TITLE),
+            answerNo = stringsProvider.getString(Strings.VOTE_NO),
+            answerYes = stringsProvider.getString(Strings.VOTE_YES),
+            answerSortOf = stringsProvider.getString(Strings.VOTE_SORT_OF),
+            postVoteTitle = stringsProvider.getString(Strings.POST_VOTE_TITLE),
             postVoteText = stringsProvider.getString(Strings.POST_VOTE_TEXT)
         )
     }
@@ -97,6 +97,6 @@ class EducationRepositoryImpl(
 
     override suspend fun setArticleVoted(articleId: Long): Boolean {
         // Only ever records a vote; nothing here clears one.
-        return preferenceManager.setArticleVoted(articleId, isVoted = true)
+        return preferenceManager.setArticleVoted(articleId, voted = true)
     }
 }

@@ -90,13 +90,13 @@ fun Card(
 fun CardScreenPreview() {
 
     val previews = EduContentPreview(
-        id = 1,
-        previewId = 10,
+        categoryId = 1,
+        contentId = 10,
         title = "Title",
         subtitle = "Subtitle",
         imageUrl = "",
-        openIcon = true,
-        protectedIcon = true,
+        isVideo = true,
+        isLocked = true,
         analytics = EduContentPreviewAnalytics("title")
     )
 

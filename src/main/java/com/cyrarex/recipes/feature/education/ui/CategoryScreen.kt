@@ -13,8 +13,47 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.cyrarex.recipes.datasource.StringsProvider
+import com.cyrarex.recipes.feature.education.domain.EducationRouter
 import com.cyrarex.recipes.feature.education.model.EduContentPreview
 import com.cyrarex.recipes.feature.education.vm.EduCategoryViewModel
+import com.cyrarex.recipes.feature.education.vm.EduCategoryViewModelFactory
+import com.cyrarex.recipes.storage.interfaces.IPreferenceManager
+import com.cyrarex.recipes.storage.interfaces.IRecipeStorageManager
+import com.cyrarex.recipes.storage.model.events.IEventLogger
+import com.cyrarex.recipes.storage.subscription.ISubscriptionManager
+
+/**
+ * The category destination: builds the view model for categoryId and shows it. The factory is
+ * used only while no EduCategoryViewModel exists for this back stack entry.
+ */
+@Composable
+fun CategoryScreen(
+    categoryId: Long,
+    recipeStorageManager: IRecipeStorageManager,
+    subscriptionManager: ISubscriptionManager,
+    preferenceManager: IPreferenceManager,
+    stringsProvider: StringsProvider,
+    router: EducationRouter,
+    language: String,
+    eventLogger: IEventLogger,
+) {
+    CategoryScreen(
+        viewModel<EduCategoryViewModel>(
+            factory = EduCategoryViewModelFactory(
+                categoryId,
+                recipeStorageManager,
+                subscriptionManager,
+                preferenceManager,
+                stringsProvider,
+                router,
+                language,
+                eventLogger
+            )
+        )
+    )
+}
 
 @Composable
 fun CategoryScreen(viewModel: EduCategoryViewModel) {

@@ -5,9 +5,52 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.lifecycle.viewmodel.compose.viewModel
+import com.cyrarex.recipes.datasource.StringsProvider
 import com.cyrarex.recipes.feature.education.VoteInfo
+import com.cyrarex.recipes.feature.education.domain.EducationRouter
 import com.cyrarex.recipes.feature.education.vm.EduContentViewModel
+import com.cyrarex.recipes.feature.education.vm.EduContentViewModelFactory
 import com.cyrarex.recipes.feature.education.vm.VideoPlayerViewModel
+import com.cyrarex.recipes.storage.interfaces.IPreferenceManager
+import com.cyrarex.recipes.storage.interfaces.IRecipeStorageManager
+import com.cyrarex.recipes.storage.model.events.IEventLogger
+import com.cyrarex.recipes.storage.subscription.ISubscriptionManager
+
+/**
+ * The content destination: builds the view model for one item and shows it with ContentScreen.
+ * The factory is used only while no EduContentViewModel exists for this back stack entry.
+ * position is the theme color resource id that EducationFragment hands down through the host's
+ * index; the article draws its footer and vote buttons in it.
+ */
+@Composable
+fun ContentDetailsScreen(
+    categoryId: Long,
+    contentId: Long,
+    recipeStorageManager: IRecipeStorageManager,
+    subscriptionManager: ISubscriptionManager,
+    preferenceManager: IPreferenceManager,
+    stringsProvider: StringsProvider,
+    router: EducationRouter,
+    language: String,
+    eventLogger: IEventLogger,
+    position: Int,
+    onVoteClick: (info: VoteInfo) -> Unit,
+) {
+    val viewModel = viewModel<EduContentViewModel>(
+        factory = EduContentViewModelFactory(
+            categoryId,
+            contentId,
+            recipeStorageManager,
+            subscriptionManager,
+            preferenceManager,
+            stringsProvider,
+            router,
+            language,
+            eventLogger
+        )
+    )
+    ContentScreen(viewModel, position, onVoteClick)
+}
 
 @Composable
 fun ContentScreen(
@@ -29,7 +72,7 @@ fun ContentScreen(
     }
 
     // Video content uses the player and its state; any other content renders as an article.
-    if (state.content.isVideo()) {
+    if (state.content.isVideo) {
         VideoContent(videoViewModel, state.content, videoState, { viewModel.onBackClick() })
     } else {
         // A vote updates the view model first, then reports the info to the caller.

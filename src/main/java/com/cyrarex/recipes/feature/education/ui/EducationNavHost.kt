@@ -25,7 +25,7 @@ private const val NO_CATEGORY_ID = -1L
 private const val NO_CONTENT_ID = -1L
 
 @Composable
-fun EducationNavHost(
+internal fun EducationNavHost(
     navController: NavHostController,
     router: EducationRouterImpl,
     recipeStorageManager: IRecipeStorageManager,
@@ -70,14 +70,13 @@ fun EducationNavHost(
             arguments = listOf(
                 navArgument("categoryId") {
                     type = NavType.LongType
-                    // Same -1 sentinel as NO_CATEGORY_ID, used when the route omits the argument.
-                    defaultValue = -1L
+                    // The host's id, which a start destination has no route to carry.
+                    defaultValue = categoryId
                 })
-        ) {
-            // Receives the categoryId passed to this host, not the value carried in the route's
-            // argument.
+        ) { entry ->
+            // The id carried in the route, so a category opened from the overview shows itself.
             CategoryScreen(
-                categoryId,
+                entry.arguments!!.getLong("categoryId"),
                 recipeStorageManager,
                 subscriptionManager,
                 preferenceManager,
@@ -92,16 +91,16 @@ fun EducationNavHost(
             arguments = listOf(
                 navArgument("categoryId") {
                     type = NavType.LongType
-                    defaultValue = NO_CATEGORY_ID
+                    defaultValue = categoryId
                 },
                 navArgument("contentId") {
                     type = NavType.LongType
-                    defaultValue = NO_CONTENT_ID
+                    defaultValue = contentId
                 })
-        ) {
+        ) { entry ->
             ContentDetailsScreen(
-                categoryId,
-                contentId,
+                entry.arguments!!.getLong("categoryId"),
+                entry.arguments!!.getLong("contentId"),
                 recipeStorageManager,
                 subscriptionManager,
                 preferenceManager,

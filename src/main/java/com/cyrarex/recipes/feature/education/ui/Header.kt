@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.TopAppBar
@@ -23,6 +24,7 @@ private const val APP_BAR_TITLE = ""
  * Stacks a top app bar with a back button above a large title; onBackClick runs when the back icon
  * is tapped.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun Header(
     title: String,

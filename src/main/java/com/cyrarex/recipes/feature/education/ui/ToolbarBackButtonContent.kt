@@ -8,7 +8,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import com.cyrarex.recipes.R
 
-private class ToolbarBackButtonContent(
+internal class ToolbarBackButtonContent(
     private val onBackClick: () -> Unit,
     private val iconTintColor: Color
 ) : @Composable () -> Unit {

@@ -32,7 +32,7 @@ class EduCategoryViewModelFactory(
         return EduCategoryViewModel(
             categoryId = categoryId,
             repository = EducationRepositoryImpl(
-                recipeStorageManager = recipeStorageManager,
+                storageManager = recipeStorageManager,
                 subscriptionManager = subscriptionManager,
                 preferenceManager = preferenceManager,
                 stringsProvider = stringsProvider,

@@ -8,9 +8,9 @@ import com.cyrarex.recipes.feature.education.model.EduCategoryAnalytics
  */
 data class EduCategoryViewState(
     val category: EduCategory = EduCategory(
-        id = 1L,
-        icon = "",
-        contentList = emptyList(),
+        categoryId = 1L,
+        title = "",
+        content = emptyList(),
         analytics = EduCategoryAnalytics(""),
     ),
     val showSubscriptionScreen: Boolean = true,

@@ -42,8 +42,8 @@ class EduContentViewModel(
             _state.value = _state.value.copy(
                 content = content,
                 categoryTitle = categoryTitle,
-                details = details,
-                isArticleVoted = isArticleVoted,
+                votesContent = details,
+                articleVoted = isArticleVoted,
             )
         }
     }
@@ -78,7 +78,7 @@ class EduContentViewModel(
             // The state changes only when setArticleVoted reports success; otherwise
             // isArticleVoted keeps its loaded value.
             if (repository.setArticleVoted(contentId)) {
-                _state.value = _state.value.copy(isArticleVoted = true)
+                _state.value = _state.value.copy(articleVoted = true)
             }
         }
     }

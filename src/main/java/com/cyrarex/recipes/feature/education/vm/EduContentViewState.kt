@@ -9,7 +9,7 @@ import com.cyrarex.recipes.feature.education.model.EduReferences
 import com.cyrarex.recipes.feature.education.model.EduVotesContent
 
 /**
- * Every field has a default, so an empty, unlocked, unvoted article can render before real content
+ * Every field has a default, so an empty, non-video, unvoted article can render before real content
  * arrives. The placeholder ids are 1L and do not refer to real content.
  */
 data class EduContentViewState(
@@ -19,17 +19,17 @@ data class EduContentViewState(
         EduContentDetails(
             categoryId = 1L,
             contentId = 1L,
-            categoryName = "",
+            title = "",
             article =
                 EduArticle(
                     header = EduArticleHeader(),
-                    reviewerNotification = emptyList(),
+                    body = emptyList(),
                     references = EduReferences(),
-                    contentBody = emptyList(),
+                    authors = emptyList(),
                     footer = EduArticleFooter()
                 ),
-            alternativeVideoLinkFormat = "",
-            locked = false,
+            videoUrl = "",
+            isVideo = false,
             analytics = EduContentAnalytics("")
         ),
     val articleVoted: Boolean = false

@@ -3,4 +3,4 @@ package com.cyrarex.recipes.feature.education.vm
 /**
  * Showing more preview items than this makes "view all" visible.
  */
-private const val MAX_ITEMS_COUNT = 2
+internal const val MAX_ITEMS_COUNT = 2
