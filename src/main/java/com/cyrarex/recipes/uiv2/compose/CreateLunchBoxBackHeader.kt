@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.sp
 import com.cyrarex.recipes.R
 
 internal class CreateLunchBoxBackHeader(private val fragment: CreateLunchBoxFragment):
-    @Composable LazyItemScope.()->Unit by {
+    @Composable (LazyItemScope)->Unit by {
     /**
      * Header sits 15dp below the top, followed by the back icon and the title, with 10dp before
      * the list content.

@@ -20,14 +20,16 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.LazyRow
-import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Alignment
@@ -77,29 +79,19 @@ class CreateLunchBoxFragment : MainActivityDirectFragment(), KoinComponent {
 
     @Composable
     fun CreateLunchBoxComposable() {
-        val theme by viewModelProvider.settingsViewModel.theme.observeAsState()
+        val theme = viewModelProvider.settingsViewModel.theme.observeAsState()
         val lunchBoxComponents by viewModelProvider.lunchBoxViewModel.lunchBoxComponents.observeAsState()
         val coroutineScope = rememberCoroutineScope()
         LazyColumn(
             modifier = Modifier
                 .fillMaxHeight()
         ) {
-            item {
-            }
-            // A null component map yields an empty list, so only the leading item and the submit
-            // button render.
+            item(content = CreateLunchBoxBackHeader(this@CreateLunchBoxFragment))
+            // A null component map yields an empty list, so only the header and the submit item
+            // render.
             val entries = lunchBoxComponents?.entries?.toList() ?: listOf()
-            items(entries) { entry ->
-                LunchBoxComponentList(
-                    theme!!,
-                    entry.key,
-                    entry.value,
-                    null
-                ) { }
-            }
-            item {
-                SubmitButton(theme!!)
-            }
+            items(entries.size, itemContent = CreateLunchBoxSlotItem(entries, this@CreateLunchBoxFragment, theme))
+            item(content = CreateLunchBoxRandomizeItem(this@CreateLunchBoxFragment, coroutineScope, theme))
         }
     }
 
@@ -121,11 +113,10 @@ class CreateLunchBoxFragment : MainActivityDirectFragment(), KoinComponent {
             item {
                 Spacer(modifier = Modifier.width(10.dp))
             }
-            items(items) { item ->
-                LunchBoxComponentListItem(item, item.key == selectedItem?.key, theme) {
-                    onSelectItem(item)
-                }
-            }
+            items(
+                items.size,
+                itemContent = LunchBoxComponentListItemContent(items, this@CreateLunchBoxFragment, selectedItem, theme, onSelectItem)
+            )
         }
     }
 
@@ -292,5 +283,82 @@ class CreateLunchBoxFragment : MainActivityDirectFragment(), KoinComponent {
                 CreateLunchBoxComposable()
             }
         }
+    }
+}
+
+/**
+ * Lazy list item content for one slot: a header row with the slot name and its component count,
+ * then the slot's component list and a 10dp gap. Kotlin form of CreateLunchBoxSlotItem.java.
+ */
+internal class CreateLunchBoxSlotItem(
+    private val items: List<Map.Entry<LunchBoxSlot, List<LunchBoxComponentListItemModel>>>,
+    private val owner: CreateLunchBoxFragment,
+    private val themeModelDelegate: State<ThemeModel?>,
+) : @Composable (LazyItemScope, Int) -> Unit {
+    @Composable
+    override fun invoke(scope: LazyItemScope, index: Int) {
+        // Throws if index is outside items; the list is read as it stands when this item composes.
+        val (slot, components) = items[index]
+        // The selection LiveData is looked up by slot code; a slot with no entry fails here with a
+        // NullPointerException. Observing it recomposes this item when the selection changes.
+        val selectedLunchBoxComponents =
+            owner.viewModelProvider.lunchBoxViewModel.selectedLunchBoxComponents[slot.code]!!.observeAsState()
+        // Padding is 10dp on every side plus another 10dp at the start only, so the row starts
+        // 20dp in.
+        Row(
+            modifier = Modifier
+                .padding(10.dp)
+                .padding(start = 10.dp),
+            horizontalArrangement = Arrangement.Start,
+            verticalAlignment = Alignment.Top
+        ) {
+            Text(owner.stringDataSource.getString(slot.name), fontSize = 15.sp)
+            Text(
+                components.size.toString(),
+                modifier = Modifier.padding(start = 5.dp),
+                color = colorResource(id = R.color.textSecondaryColor),
+                fontSize = 15.sp
+            )
+        }
+        // The select handler is rebuilt only when the owner instance or the slot changes, so the
+        // list receives the same function across recompositions.
+        val onSelectItem = remember(owner, slot) { CreateLunchBoxComponentSelector(owner, slot) }
+        // Throws NullPointerException when the theme state holds null. The selection can be null;
+        // it is passed on to the list unchanged.
+        owner.LunchBoxComponentList(
+            themeModelDelegate.value!!,
+            slot,
+            components,
+            selectedLunchBoxComponents.value,
+            onSelectItem
+        )
+        Spacer(modifier = Modifier.height(10.dp))
+    }
+}
+
+/**
+ * Lazy row content for one component: the item is marked selected when its key matches the
+ * selected item's key, followed by a 20dp gap. Kotlin form of
+ * LunchBoxComponentListItemContent.java.
+ */
+internal class LunchBoxComponentListItemContent(
+    private val items: List<LunchBoxComponentListItemModel>,
+    private val owner: CreateLunchBoxFragment,
+    private val selectedItem: LunchBoxComponentListItemModel?,
+    private val theme: ThemeModel,
+    private val onSelectItem: (LunchBoxComponentListItemModel) -> Unit,
+) : @Composable (LazyItemScope, Int) -> Unit {
+    @Composable
+    override fun invoke(scope: LazyItemScope, index: Int) {
+        val homeListItem = items[index]
+        // The click action is rebuilt only when the callback or the item changes, so the same
+        // function survives recomposition.
+        val onSelect = remember(onSelectItem, homeListItem) {
+            LunchBoxComponentSelectAction(onSelectItem, homeListItem)
+        }
+        // Compares keys, not instances; with no selection the item key is compared against null.
+        owner.LunchBoxComponentListItem(homeListItem, homeListItem.key == selectedItem?.key, theme, onSelect)
+        // Horizontal 20dp gap after every item, including the last.
+        Spacer(modifier = Modifier.width(20.dp))
     }
 }

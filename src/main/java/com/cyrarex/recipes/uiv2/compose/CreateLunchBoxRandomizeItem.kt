@@ -27,7 +27,7 @@ internal class CreateLunchBoxRandomizeItem(
     private val fragment: CreateLunchBoxFragment,
     private val coroutineScope: CoroutineScope,
     private val themeModelState: State<ThemeModel?>
-): @Composable LazyItemScope.()->Unit by {
+): @Composable (LazyItemScope)->Unit by {
     Column(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,

@@ -2,8 +2,6 @@ package com.cyrarex.recipes.uiv2.compose
 
 import com.cyrarex.recipes.datasource.model.LunchBoxComponentListItemModel
 
-import kotlin.jvm.functions.Function0
-
 /**
  * Binds one item to the select callback, giving the row a no-argument action.
  */

@@ -2,11 +2,13 @@ package com.cyrarex.recipes.uiv2.compose
 
 import com.cyrarex.recipes.storage.interfaces.IPictureProducer
 import kotlin.jvm.functions.Function0
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
+@OptIn(KoinInternalApi::class)
 class LunchBoxImagePictureProducerInject(
     val component: KoinComponent,
     val qualifier: Qualifier?,
