@@ -81,7 +81,7 @@ class UserDataCompose {
                         ImageRequest.Builder(LocalContext.current)
                             .data(data = model.pictureUrl)
                             .apply(
-                                builder = {
+                                block = {
                                     transformations(CircleCropTransformation())
                                 }
                             ).build()
