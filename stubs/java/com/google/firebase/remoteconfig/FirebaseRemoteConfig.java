@@ -1,9 +1,7 @@
-/*
- * Stand-in for Firebase Remote Config (no registry serves the SDK): one in-process config that
- * holds defaults and the values that a run or a test publishes with setRemoteValues, as the
- * console would. fetchAndActivate makes the published values active; getters read the active
- * value, else the default, else the SDK's static default (0, false, "").
- */
+// Stand-in for Firebase Remote Config, whose SDK no registry serves: one in-process config that
+// holds defaults and the values that a run or a test publishes with setRemoteValues, as the
+// console would. fetchAndActivate makes the published values active; getters read the active
+// value, else the default, else the SDK's static default (0, false, "").
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;

@@ -1,7 +1,5 @@
-/*
- * Stand-in for Firebase Remote Config's settings (no registry serves the SDK): only the minimum
- * fetch interval, which the stand-in config keeps but does not enforce.
- */
+// Stand-in for Firebase Remote Config's settings, whose SDK no registry serves: only the minimum
+// fetch interval, which the stand-in config keeps but does not enforce.
 package com.google.firebase.remoteconfig;
 
 public class FirebaseRemoteConfigSettings {
