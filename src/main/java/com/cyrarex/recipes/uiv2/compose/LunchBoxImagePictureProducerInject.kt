@@ -8,6 +8,7 @@ import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
+@OptIn(KoinInternalApi::class)
 class LunchBoxImagePictureProducerInject(
     val component: KoinComponent,
     val qualifier: Qualifier?,
