@@ -44,10 +44,10 @@ class CompilationRecipeListRecyclerAdapter
     }
 
     override fun updateModelAfterUserDataChanges() {
-        // Reloads the selected compilation's list with refresh on. Does nothing when no
-        // compilation is selected.
+        // Reloads the selected compilation's list, sorted descending as when it was selected. Does
+        // nothing when no compilation is selected.
         viewModel.selectedCompilation.value?.let {
-            viewModel.getTagRecipeList(it.value, refresh = true, shareKey = it.shareKey)
+            viewModel.getTagRecipeList(it.value, sortingDesc = true, compilationKey = it.shareKey)
         }
     }
 }

@@ -47,7 +47,7 @@ class LunchBoxListRecyclerAdapter(fragment: MainActivityDirectFragment,
             // The click listener is replaced on every status emission, so it always acts on the
             // latest status. The button gets no handler from this block until the first status
             // arrives.
-            fragment.viewModelProvider.subscriptionViewModel.isSubscriptionActive().observe(
+            fragment.viewModelProvider.subscriptionViewModel.isSubscriptionActive.observe(
                 fragment.viewLifecycleOwner) { status ->
                 holder.createNewLunchboxButton.setOnClickListener {
                     // Only status None leads to the subscription dialog. Any other status opens

@@ -17,7 +17,7 @@ class RatedRecipeListRecyclerAdapter(
         // viewLifecycleOwner requires the fragment's view to exist, so this adapter must be built
         // after the view is created.
         viewModel.ratedRecipeList.observe(fragment.viewLifecycleOwner) {
-            this.recipeList = it
+            setRecipeList(it)
             notifySmartDataSetChanged()
         }
     }

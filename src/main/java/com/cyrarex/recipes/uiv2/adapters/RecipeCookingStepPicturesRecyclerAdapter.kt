@@ -18,7 +18,7 @@ import org.koin.core.qualifier.named
  * Resolved from Koin on the first bind, so Koin must be started before any picture is shown. No
  * separator is added, so ROOT_RESOURCES_URL must end with "/".
  */
-private val ENDPOINT_IMAGES: String by lazy {
+private val ENDPOINT_STEPS: String by lazy {
     val rootUrl = GlobalContext.get().get<String>(named("ROOT_RESOURCES_URL"))
     "${rootUrl}steps/"
 }
@@ -41,7 +41,7 @@ class RecipeCookingStepPicturesRecyclerAdapter(context: Context)
     override fun onBindViewHolder(holder: RecipeCookingStepPicturesViewHolder, position: Int) {
         val picture = pictures[position]
         // The picture string is a file name appended to the steps folder URL.
-        val url = ENDPOINT_IMAGES + picture
+        val url = ENDPOINT_STEPS + picture
 
         holder.cookingStepPhotoImageView.load(url) {
             error(R.drawable.ic_step_placeholder)

@@ -13,7 +13,7 @@ import coil.request.ImageRequest
 import coil.request.SuccessResult
 
 import com.cyrarex.recipes.R
-import com.cyrarex.recipes.utils.MeasureExtensions
+import com.cyrarex.recipes.utils.MeasureExtensions.dpToPx
 
 import org.koin.core.context.GlobalContext
 import org.koin.core.qualifier.named
@@ -22,7 +22,7 @@ import org.koin.core.qualifier.named
  * Resolved from Koin on first use rather than at file load, so Koin must be started before the
  * first row is bound.
  */
-private val ENDPOINT_IMAGES by lazy { GlobalContext.get().get<String>(named("ROOT_RESOURCES_URL")) }
+private val ENDPOINT_ROOT by lazy { GlobalContext.get().get<String>(named("ROOT_RESOURCES_URL")) }
 
 // files extension
 private const val JPG = ".jpg"
@@ -40,9 +40,9 @@ class RecipeImagesAdapter : RecyclerView.Adapter<RecipeImagesAdapter.ImageViewHo
         // "steps/m12.jpg".
         val imageUrl = "${
             when {
-                imageName.startsWith("r", ignoreCase = true) -> "${ENDPOINT_IMAGES}images/"
-                imageName.startsWith("m", ignoreCase = true) -> "${ENDPOINT_IMAGES}steps/"
-                else -> "${ENDPOINT_IMAGES}images/"
+                imageName.startsWith("r", ignoreCase = true) -> "${ENDPOINT_ROOT}images/"
+                imageName.startsWith("m", ignoreCase = true) -> "${ENDPOINT_ROOT}steps/"
+                else -> "${ENDPOINT_ROOT}images/"
             }
         }$imageName$JPG"
 
@@ -59,10 +59,10 @@ class RecipeImagesAdapter : RecyclerView.Adapter<RecipeImagesAdapter.ImageViewHo
                 override fun onError(request: ImageRequest, result: ErrorResult) {
                     holder.imageView.scaleType = ImageView.ScaleType.FIT_CENTER
                     holder.imageView.setPadding(
-                        MeasureExtensions.dpToPx(72, holder.imageView.context),
-                        MeasureExtensions.dpToPx(72, holder.imageView.context),
-                        MeasureExtensions.dpToPx(72, holder.imageView.context),
-                        MeasureExtensions.dpToPx(72, holder.imageView.context)
+                        72.dpToPx(holder.imageView.context),
+                        72.dpToPx(holder.imageView.context),
+                        72.dpToPx(holder.imageView.context),
+                        72.dpToPx(holder.imageView.context)
                     )
                 }
 
@@ -94,6 +94,6 @@ class RecipeImagesAdapter : RecyclerView.Adapter<RecipeImagesAdapter.ImageViewHo
     }
 
     class ImageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val imageView: ImageView = itemView.findViewById(R.id.recipeImageView)
+        val imageView: ImageView = itemView.findViewById<ImageView>(R.id.recipeImageView)!!
     }
 }

@@ -46,12 +46,12 @@ class RecipeIngredientsRecyclerAdapter(lifecycleOwner: LifecycleOwner, viewModel
 
         holder
             .view
-            .findViewById<AppCompatTextView>(R.id.recipeIngredientTextView)
+            .findViewById<AppCompatTextView>(R.id.recipeIngredientTextView)!!
             .text = ingredientModel.asString(IIngredientModel.IngredientStringFormatter.Name)
 
         holder
             .view
-            .findViewById<AppCompatTextView>(R.id.recipeIngredientQuantityTextView)
+            .findViewById<AppCompatTextView>(R.id.recipeIngredientQuantityTextView)!!
             .text = ingredientModel.asString(IIngredientModel.IngredientStringFormatter.Quantity)
     }
 

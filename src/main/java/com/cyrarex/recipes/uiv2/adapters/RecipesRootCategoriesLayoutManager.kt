@@ -3,7 +3,7 @@ package com.cyrarex.recipes.uiv2.adapters
 import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.cyrarex.recipes.utils.MeasureExtensions
+import com.cyrarex.recipes.utils.MeasureExtensions.dpToPx
 
 /**
  * Sizes every child as a fixed-width horizontal card with a bottom margin, whatever width the item
@@ -21,8 +21,8 @@ class RecipesRootCategoriesLayoutManager(val context: Context) : LinearLayoutMan
      * RecyclerView always keeps these edited params and never regenerates them.
      */
     override fun checkLayoutParams(lp: RecyclerView.LayoutParams): Boolean {
-        lp.width = MeasureExtensions.dpToPx(ITEM_WIDTH_DP, context)
-        lp.bottomMargin = MeasureExtensions.dpToPx(ITEM_MARGIN_BOTTOM_DP, context)
+        lp.width = ITEM_WIDTH_DP.dpToPx(context)
+        lp.bottomMargin = ITEM_MARGIN_BOTTOM_DP.dpToPx(context)
         return true
     }
 

@@ -8,21 +8,21 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cyrarex.recipes.R
-import com.cyrarex.recipes.RecipesApplication
 import com.cyrarex.recipes.storage.interfaces.IPictureProducer
 import com.cyrarex.recipes.ui.viewmodel.CategoryViewModel
 import com.cyrarex.recipes.uiv2.fragments.MainActivityDirectFragment
 import com.cyrarex.recipes.uiv2.viewmodels.NavigationPosition
 import com.cyrarex.recipes.uiv2.viewmodels.RecipesViewModel
-import javax.inject.Inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 /**
  * Must be built while the fragment's view exists, because viewLifecycleOwner and requireContext
- * throw otherwise. The application context must be a RecipesApplication for injection to work.
+ * throw otherwise.
  */
-class RecipesRootCategoryListRecyclerAdapter(val fragment: MainActivityDirectFragment, private val viewModel: RecipesViewModel) : RecyclerView.Adapter<RecipesRootCategoryListRecyclerAdapter.RecipesRootCategoryViewHolder>() {
+class RecipesRootCategoryListRecyclerAdapter(val fragment: MainActivityDirectFragment, private val viewModel: RecipesViewModel) : RecyclerView.Adapter<RecipesRootCategoryListRecyclerAdapter.RecipesRootCategoryViewHolder>(), KoinComponent {
 
-    @Inject lateinit var pictureProducer : IPictureProducer
+    val pictureProducer: IPictureProducer by inject()
 
     // Themes integration
 
@@ -39,14 +39,6 @@ class RecipesRootCategoryListRecyclerAdapter(val fragment: MainActivityDirectFra
     // Constructor
 
     init {
-        // Inject dependencies
-        fragment
-            .requireContext()
-            .applicationContext
-            .let { it as RecipesApplication }
-            .recipesApplicationComponent
-            .inject(this)
-
         // Subscribe to view model
         viewModel.categoryList.observe(fragment.viewLifecycleOwner) {
             categoryList = it
@@ -62,7 +54,7 @@ class RecipesRootCategoryListRecyclerAdapter(val fragment: MainActivityDirectFra
         // Set once per holder, not per bind, because the background is the same for every item.
         recipesRootCategoryViewHolder
             .view
-            .findViewById<AppCompatTextView>(R.id.newRecipesCountTextView)
+            .findViewById<AppCompatTextView>(R.id.newRecipesCountTextView)!!
             .setBackgroundResource(backgroundResourceId)
 
         return recipesRootCategoryViewHolder
@@ -75,12 +67,12 @@ class RecipesRootCategoryListRecyclerAdapter(val fragment: MainActivityDirectFra
     override fun onBindViewHolder(holder: RecipesRootCategoryViewHolder, position: Int) {
         val categoryViewModel = categoryList[position]
 
-        if (categoryViewModel.image != null) {
+        if (categoryViewModel.appearance.icon != null) {
             pictureProducer
-                .setImageTo(categoryViewModel.image, holder.view.findViewById<AppCompatImageView>(R.id.categoryImageView))
+                .setImageTo(categoryViewModel.appearance.icon, holder.view.findViewById<AppCompatImageView>(R.id.categoryImageView)!!)
         }
 
-        holder.view.findViewById<AppCompatTextView>(R.id.categoryTitleTextView).text = categoryViewModel.name
+        holder.view.findViewById<AppCompatTextView>(R.id.categoryTitleTextView)!!.text = categoryViewModel.name
 
         // Click on category callback logic
         holder.view.setOnClickListener {
@@ -92,13 +84,13 @@ class RecipesRootCategoryListRecyclerAdapter(val fragment: MainActivityDirectFra
 
         // Hide the badge first, because a recycled holder may still show the badge of a previous
         // item.
-        holder.view.findViewById<RelativeLayout>(R.id.newRecipesCountWrapperLayout).visibility = View.GONE
+        holder.view.findViewById<RelativeLayout>(R.id.newRecipesCountWrapperLayout)!!.visibility = View.GONE
 
         if (categoryViewModel.newRecipesCount > 0) {
-            holder.view.findViewById<RelativeLayout>(R.id.newRecipesCountWrapperLayout).visibility = View.VISIBLE
+            holder.view.findViewById<RelativeLayout>(R.id.newRecipesCountWrapperLayout)!!.visibility = View.VISIBLE
 
             // For example, a count of 3 shows "+3".
-            holder.view.findViewById<AppCompatTextView>(R.id.newRecipesCountTextView).text = "+${categoryViewModel.newRecipesCount}"
+            holder.view.findViewById<AppCompatTextView>(R.id.newRecipesCountTextView)!!.text = "+${categoryViewModel.newRecipesCount}"
         }
 
         // Adjust items margins

@@ -7,28 +7,28 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cyrarex.recipes.R
-import com.cyrarex.recipes.RecipesApplication
 import com.cyrarex.recipes.datasource.model.SetListItemModel
 import com.cyrarex.recipes.storage.PictureProducerManager
 import com.cyrarex.recipes.storage.PictureProducerType
 import com.cyrarex.recipes.uiv2.fragments.MainActivityDirectFragment
 import com.cyrarex.recipes.uiv2.viewmodels.NavigationPosition
 import com.cyrarex.recipes.uiv2.viewmodels.RecipesViewModel
-import javax.inject.Inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 /**
  * Must be built while the fragment's view exists, because viewLifecycleOwner and requireContext
  * throw otherwise.
  */
-class RecipesRootSetListRecyclerAdapter(val fragment: MainActivityDirectFragment, private val viewModel: RecipesViewModel) : RecyclerView.Adapter<RecipesRootSetListRecyclerAdapter.RecipesRootSetViewHolder>() {
+class RecipesRootSetListRecyclerAdapter(val fragment: MainActivityDirectFragment, private val viewModel: RecipesViewModel) : RecyclerView.Adapter<RecipesRootSetListRecyclerAdapter.RecipesRootSetViewHolder>(), KoinComponent {
 
-    @Inject lateinit var pictureProducerManager: PictureProducerManager
+    val pictureProducerManager: PictureProducerManager by inject()
 
     // Picture producer
 
     private val setPictureProducer by lazy {
-        // Lazy, so it is resolved only after init has injected the manager. The !! throws on first
-        // bind if the manager has no SetsProducer.
+        // Lazy, so it is resolved on first bind. The !! throws there if the manager has no
+        // SetsProducer.
         pictureProducerManager.getProducer(PictureProducerType.SetsProducer)!!
     }
 
@@ -39,14 +39,6 @@ class RecipesRootSetListRecyclerAdapter(val fragment: MainActivityDirectFragment
     // Constructor
 
     init {
-        // Inject dependencies
-        fragment
-            .requireContext()
-            .applicationContext
-            .let { it as RecipesApplication }
-            .recipesApplicationComponent
-            .inject(this)
-
         // Subscribe to view model
         viewModel.setList.observe(fragment.viewLifecycleOwner) {
             // The whole list is replaced and every row is rebound.
@@ -70,9 +62,9 @@ class RecipesRootSetListRecyclerAdapter(val fragment: MainActivityDirectFragment
 
         // Assign Set image
         setPictureProducer
-            .setImageTo(setViewModel.image, holder.view.findViewById<AppCompatImageView>(R.id.setBackgroundImageView))
+            .setImageTo(setViewModel.image, holder.view.findViewById<AppCompatImageView>(R.id.setBackgroundImageView)!!)
 
-        holder.view.findViewById<AppCompatTextView>(R.id.setTitleTextView).text = setViewModel.name
+        holder.view.findViewById<AppCompatTextView>(R.id.setTitleTextView)!!.text = setViewModel.name
 
         // Click on set callback logic
         holder.view.setOnClickListener {

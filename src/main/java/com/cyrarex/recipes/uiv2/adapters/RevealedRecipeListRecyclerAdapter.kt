@@ -13,9 +13,9 @@ class RevealedRecipeListRecyclerAdapter(fragment: MainActivityDirectFragment, va
     RecipeListRecyclerAdapterBase(fragment) {
 
     init {
-        // Replaces the shared recipeList from the base adapter and redraws all rows.
+        // Replaces the base adapter's recipe list and redraws all rows.
         viewModel.revealedRecipeList.observe(fragment.viewLifecycleOwner) { model ->
-            recipeList = model
+            setRecipeList(model)
             notifyDataSetChanged()
         }
     }

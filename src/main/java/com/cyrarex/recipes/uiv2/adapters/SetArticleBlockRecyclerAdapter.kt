@@ -66,17 +66,17 @@ class SetArticleBlockRecyclerAdapter(
         val horizontalMargins =
             if (articleList.size == 1) 40 else 55
         cardViewLayoutParams.width =
-            screenWidth - dpToPx(horizontalMargins, fragment.requireContext())
+            screenWidth - horizontalMargins.dpToPx(fragment.requireContext())
         // A single card takes this branch too, ending with 20dp on the left and 10dp on the right.
         if (position == 0) {
-            cardViewLayoutParams.leftMargin = dpToPx(20, fragment.requireContext())
-            cardViewLayoutParams.rightMargin = dpToPx(10, fragment.requireContext())
+            cardViewLayoutParams.leftMargin = 20.dpToPx(fragment.requireContext())
+            cardViewLayoutParams.rightMargin = 10.dpToPx(fragment.requireContext())
         } else if (position == articleList.size - 1) {
-            cardViewLayoutParams.rightMargin = dpToPx(20, fragment.requireContext())
-            cardViewLayoutParams.leftMargin = dpToPx(10, fragment.requireContext())
+            cardViewLayoutParams.rightMargin = 20.dpToPx(fragment.requireContext())
+            cardViewLayoutParams.leftMargin = 10.dpToPx(fragment.requireContext())
         } else {
-            cardViewLayoutParams.rightMargin = dpToPx(10, fragment.requireContext())
-            cardViewLayoutParams.leftMargin = dpToPx(10, fragment.requireContext())
+            cardViewLayoutParams.rightMargin = 10.dpToPx(fragment.requireContext())
+            cardViewLayoutParams.leftMargin = 10.dpToPx(fragment.requireContext())
         }
         holder.articleRootCardView.layoutParams = cardViewLayoutParams
     }

@@ -151,7 +151,7 @@ class SetRecipeListRecyclerAdapter(
                     articleRootCardView.setOnClickListener {
                         // postValue delivers the id on the main thread later, so the Article
                         // screen can start before currentArticleId changes.
-                        fragment.viewModelProvider.getArticleViewModel().currentArticleId.postValue(dataItem.article.id)
+                        fragment.viewModelProvider.articleViewModel.currentArticleId.postValue(dataItem.article.id)
                         fragment.goToNavigationPosition(NavigationPosition.Article)
                     }
                 }

@@ -12,7 +12,7 @@ import com.cyrarex.recipes.providers.LanguageManager
 import com.cyrarex.recipes.uiv2.fragments.MainActivityDirectFragment
 import com.cyrarex.recipes.uiv2.viewmodels.NavigationPosition
 import com.cyrarex.recipes.uiv2.viewmodels.RecipesViewModel
-import com.cyrarex.recipes.utils.MeasureExtensions
+import com.cyrarex.recipes.utils.MeasureExtensions.dpToPx
 import com.cyrarex.recipes.utils.TextFormatterUtilities
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -70,7 +70,7 @@ class TagCategoryListRecyclerAdapter(val fragment: MainActivityDirectFragment, p
     class TagCategoryViewHolder(val binding: ListitemV2TagCategoryBinding) : RecyclerView.ViewHolder(binding.root) {
         init {
             // Holders are reused, so the 40dp padding is set once per holder, not on each bind.
-            val dpToPx = MeasureExtensions.dpToPx(40, binding.root.context)
+            val dpToPx = 40.dpToPx(binding.root.context)
             binding.tagCategoryImageView.setPadding(dpToPx, dpToPx, dpToPx, dpToPx)
         }
     }

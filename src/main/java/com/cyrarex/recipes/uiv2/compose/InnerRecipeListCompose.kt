@@ -35,7 +35,7 @@ import org.koin.core.component.inject
 
 class InnerRecipeListCompose(
     val appContext: RecipesApplication,
-    val onItemClick: (recipeId: String?) -> Unit
+    val onItemClick: (recipeId: String) -> Unit
 ) : KoinComponent {
 
     val pictureProducer: IPictureProducer by inject()

@@ -96,9 +96,9 @@ class ArticleFragment : MainActivityDirectFragment() {
                 binding.sourceImageView.let { it1 ->
                     setPictureProducer
                         .setImageTo(
-                            fileName = article?.sourceImage,
-                            imageView = it1,
-                            imageMode = PictureTransformMode.Circle
+                            image = article?.sourceImage!!,
+                            view = it1,
+                            transformMode = PictureTransformMode.Circle
                         )
                 }
 

@@ -15,18 +15,15 @@ import kotlin.math.max
 
 class CategoryListFragment : MainActivityDirectFragment() {
     private lateinit var binding: FragmentV2CategoryListBinding
-    private val activeNavigationViewItem: Int = R.id.navigation_v2_recipes
+    override val activeNavigationViewItem: Int? = R.id.navigation_v2_recipes
     /**
-     * Never reassigned, so this screen always hides the bottom navigation view.
+     * This screen always hides the bottom navigation view.
      */
-    private var showBottomNavigationView = false
+    override val showBottomNavigationView = false
     /**
      * Previous app bar offset, used to tell which way the bar is moving.
      */
     private var lastOffset = 0
-
-    override fun getActiveNavigationViewItem() = activeNavigationViewItem
-    override fun getShowBottomNavigationView() = showBottomNavigationView
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentV2CategoryListBinding.inflate(inflater, container, false)
@@ -51,8 +48,8 @@ class CategoryListFragment : MainActivityDirectFragment() {
             collapsedTitleTextView.text = title
 
             val adapter = CategoryListRecyclerAdapter(
-                navigationContext = this@CategoryListFragment,
-                recipesViewModel = viewModelProvider.recipesViewModel,
+                fragment = this@CategoryListFragment,
+                viewModel = viewModelProvider.recipesViewModel,
                 eventLogger = eventLogger
             )
             categoriesListRecyclerView.adapter = adapter

@@ -7,8 +7,7 @@ import com.cyrarex.recipes.uiv2.adapters.CategoryRecipeListRecyclerAdapter
  * Shares the recipe list behaviour; only the adapter and highlighted navigation item differ.
  */
 class CategoryRecipeListFragment : RecipeListFragmentBase() {
-    private val activeNavigationViewItem: Int = R.id.navigation_v2_recipes
+    override val activeNavigationViewItem: Int? = R.id.navigation_v2_recipes
 
     override fun buildRecipeListAdapter() = CategoryRecipeListRecyclerAdapter(this, viewModelProvider.recipesViewModel)
-    override fun getActiveNavigationViewItem() = activeNavigationViewItem
 }

@@ -18,18 +18,15 @@ import kotlin.math.max
  */
 class CompilationListFragment : MainActivityDirectFragment() {
     private lateinit var binding: FragmentV2CategoryListBinding
-    private val activeNavigationViewItem: Int = R.id.navigation_v2_recipes
+    override val activeNavigationViewItem: Int? = R.id.navigation_v2_recipes
     /**
-     * Never reassigned, so the bottom navigation view stays hidden here.
+     * The bottom navigation view stays hidden here.
      */
-    private var showBottomNavigationView = false
+    override val showBottomNavigationView = false
     /**
      * Last app bar offset seen, needed to detect collapse direction.
      */
     private var lastOffset = 0
-
-    override fun getActiveNavigationViewItem() = activeNavigationViewItem
-    override fun getShowBottomNavigationView() = showBottomNavigationView
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentV2CategoryListBinding.inflate(inflater, container, false)
@@ -53,8 +50,8 @@ class CompilationListFragment : MainActivityDirectFragment() {
             collapsedTitleTextView.text = title
 
             val adapter = CompilationListRecyclerAdapter(
-                navigationContext = this@CompilationListFragment,
-                recipesViewModel = viewModelProvider.recipesViewModel,
+                fragment = this@CompilationListFragment,
+                viewModel = viewModelProvider.recipesViewModel,
                 eventLogger = eventLogger
             )
             categoriesListRecyclerView.adapter = adapter

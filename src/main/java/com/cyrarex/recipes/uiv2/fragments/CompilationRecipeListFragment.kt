@@ -119,7 +119,7 @@ class CompilationRecipeListFragment : RecipeListFragmentBase() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val toolbar = view.findViewById<MaterialToolbar>(R.id.backLayout)
+        val toolbar = view.findViewById<MaterialToolbar>(R.id.backLayout)!!
         // Clearing first keeps the share item from being added twice when the view is recreated.
         toolbar.menu.clear()
         toolbar.inflateMenu(R.menu.menu_compilation_share)

@@ -110,8 +110,8 @@ class FavoriteRecipeListFragment : RecipeListFragmentBase() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        appBar = view.findViewById(R.id.appBarLayout)
-        toolbar = view.findViewById(R.id.backLayout)
+        appBar = view.findViewById<View>(R.id.appBarLayout)!!
+        toolbar = view.findViewById<MaterialToolbar>(R.id.backLayout)!!
 
         // Observe theme
         viewModelProvider.settingsViewModel.theme.observe(viewLifecycleOwner) { themeModel ->

@@ -39,7 +39,7 @@ class LunchBoxDataFragment() : RecipeDataFragmentBase() {
         }
 
         binding.innerRecipeListComposeView.setContent {
-            val application = ContextUtils.requireRecipesApplication(requireContext())
+            val application = with(ContextUtils) { requireContext().requireRecipesApplication() }
             InnerRecipeListCompose(
                 application,
             )
@@ -75,7 +75,7 @@ class LunchBoxDataFragment() : RecipeDataFragmentBase() {
         return viewModelProvider.recipeDataViewModel.lunchBoxNumberOfServings
     }
 
-    override fun getRecipeLiveData(): MediatorLiveData<IRecipeDetailsModel?> {
+    override fun getRecipeLiveData(): MediatorLiveData<IRecipeDetailsModel> {
         return viewModelProvider.recipeDataViewModel.lunchBox
     }
 
@@ -111,7 +111,7 @@ class LunchBoxDataFragment() : RecipeDataFragmentBase() {
                 when (mode) {
                     DialogBehaviorMode.Common -> viewModelProvider.recipeDataViewModel.saveNumberOfServings(
                         recipeId = it,
-                        newNumberOfServings = newNumberOfServings,
+                        numberOfServings = newNumberOfServings,
                     )
 
                     DialogBehaviorMode.ActiveMealPlan -> {
@@ -119,6 +119,7 @@ class LunchBoxDataFragment() : RecipeDataFragmentBase() {
                             recipeId = it,
                             numberOfServings = newNumberOfServings,
                         )
+                        null
                     }
                 }
             }

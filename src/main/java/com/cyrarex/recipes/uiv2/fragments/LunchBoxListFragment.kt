@@ -23,6 +23,6 @@ class LunchBoxListFragment : RecipeListFragmentBase() {
         super.onViewCreated(view, savedInstanceState)
 
         // Loading starts after super has set up the list.
-        viewModelProvider.lunchBoxViewModel.getLunchBoxList_2()
+        viewModelProvider.lunchBoxViewModel.getLunchBoxList()
     }
 }

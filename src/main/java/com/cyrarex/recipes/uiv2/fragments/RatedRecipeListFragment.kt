@@ -36,8 +36,8 @@ class RatedRecipeListFragment : RecipeListFragmentBase() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        appBar = view.findViewById(R.id.appBarLayout)
-        toolbar = view.findViewById(R.id.backLayout)
+        appBar = view.findViewById<View>(R.id.appBarLayout)!!
+        toolbar = view.findViewById<MaterialToolbar>(R.id.backLayout)!!
 
         // Each theme emission reapplies the expanded style: theme colour, white icon and no
         // elevation.

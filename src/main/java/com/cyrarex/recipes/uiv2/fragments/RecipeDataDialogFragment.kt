@@ -64,7 +64,7 @@ class RecipeDataDialogFragment : BottomSheetDialogFragmentBase() {
                 viewModelProvider.recipesViewModel.getCategoryRecipeList()
 
             NavigationPosition.SpecialCategoryRecipeList ->
-                viewModelProvider.recipesViewModel.getSpecialCategoryRecipeList_2()
+                viewModelProvider.recipesViewModel.getSpecialCategoryRecipeList()
 
             NavigationPosition.FavoritesRoot,
             NavigationPosition.FavoritesAddedList,
@@ -94,14 +94,14 @@ class RecipeDataDialogFragment : BottomSheetDialogFragmentBase() {
             }
 
             NavigationPosition.LunchBoxList -> {
-                viewModelProvider.lunchBoxViewModel.getLunchBoxList_2()
+                viewModelProvider.lunchBoxViewModel.getLunchBoxList()
             }
 
             else -> {}
         }
 
         // The category list is reloaded on every dismiss, whatever screen is open.
-        viewModelProvider.recipesViewModel.getCategoryList_2()
+        viewModelProvider.recipesViewModel.getCategoryList()
     }
 
     override fun onResume() {

@@ -104,7 +104,7 @@ abstract class RecipeDataFragmentBase : RecipesFragmentBase(), KoinComponent {
 
     open fun getIngredientListForBasket(): List<IIngredientModel>{
         // A null ingredients value gives an empty list, so the basket call never receives null.
-        val ingredientList = getViewModelProvider().getRecipeDataViewModel().getIngredients().value ?: listOf()
+        val ingredientList = viewModelProvider.recipeDataViewModel.ingredients.value ?: listOf()
         return ingredientList
     }
 
@@ -169,7 +169,7 @@ abstract class RecipeDataFragmentBase : RecipesFragmentBase(), KoinComponent {
             cookingMethodTitleTextView.text = stringsDataSource.getString("method")
             tipsTitleTextView.text = stringsDataSource.getString("tips")
 
-            getViewModelProvider().getRecipeDataViewModel().getRecipeRating().observe(viewLifecycleOwner) {
+            viewModelProvider.recipeDataViewModel.recipeRating.observe(viewLifecycleOwner) {
                 // A null rating counts as 0, meaning not rated. In that case the rate prompt shows
                 // instead of the number.
                 val rating = it ?: 0
@@ -178,7 +178,7 @@ abstract class RecipeDataFragmentBase : RecipesFragmentBase(), KoinComponent {
                 ratingValueTextView.text = rating.toString()
             }
 
-            getViewModelProvider().getSettingsViewModel().getTheme()
+            viewModelProvider.settingsViewModel.theme
                 .observe(viewLifecycleOwner) {
                     addToBasketButton.setBackgroundResource(it.buttonBackgroundResourceId)
                     tipsBackgroundImageView.setBackgroundResource(it.colorResourceId)
@@ -206,13 +206,13 @@ abstract class RecipeDataFragmentBase : RecipesFragmentBase(), KoinComponent {
                     }
                 }
 
-            getViewModelProvider().getSubscriptionViewModel().isSubscriptionActive().observe(viewLifecycleOwner) {
+            viewModelProvider.subscriptionViewModel.isSubscriptionActive.observe(viewLifecycleOwner) {
                 if (activeSubscriptionStatus != it) {
                     activeSubscriptionStatus = it
                 }
             }
 
-            getViewModelProvider().getRecipeDataViewModel().getNotes().observe(
+            viewModelProvider.recipeDataViewModel.notes.observe(
                 viewLifecycleOwner) {
                 // With fewer than 3 notes the list is expanded straight away and the "view all"
                 // button is hidden. With 3 or more, or a null list, it stays collapsed until the
@@ -235,7 +235,7 @@ abstract class RecipeDataFragmentBase : RecipesFragmentBase(), KoinComponent {
                     // before the view model confirms. Reloading the data for the open position
                     // then makes the LiveData re-emit, which rebinds this listener with the new
                     // isFavorite.
-                    isFavoriteImageView.setOnClickListener {
+                    isFavoriteImageView.setOnClickListener { _ ->
                         isFavoriteImageView.setImageResource(
                             if (!it.isFavorite) {
                                 R.drawable.ic_v2_favorite_active_square
@@ -244,12 +244,12 @@ abstract class RecipeDataFragmentBase : RecipesFragmentBase(), KoinComponent {
                             }
                         )
 
-                        getViewModelProvider().getFavoritesViewModel().onFavoritesChange(it.id, !it.isFavorite) {
-                            val userRecipesVm = getViewModelProvider().getRecipeDataViewModel()
+                        viewModelProvider.favoritesViewModel.onFavoritesChange(it.id, !it.isFavorite) {
+                            val userRecipesVm = viewModelProvider.recipeDataViewModel
 
                             // Positions other than RecipeData and LunchBoxData trigger no reload,
                             // so the icon keeps its optimistic state.
-                            when (userRecipesVm.getOpenedFragment().value) {
+                            when (userRecipesVm.openedFragment.value) {
                                 RecipeDataNavigationPosition.RecipeData -> {
                                     userRecipesVm.getRecipeData()
                                 }
@@ -264,7 +264,7 @@ abstract class RecipeDataFragmentBase : RecipesFragmentBase(), KoinComponent {
                     }
 
                     shareRecipeImageView.setOnClickListener {
-                        getViewModelProvider().getRecipeDataViewModel()
+                        viewModelProvider.recipeDataViewModel
                             .shareRecipe(requireContext())
                     }
 
@@ -279,8 +279,8 @@ abstract class RecipeDataFragmentBase : RecipesFragmentBase(), KoinComponent {
                         // has not emitted yet, themeDefaultGreen is used.
                         val color = ContextCompat.getColor(
                             requireContext(),
-                            getViewModelProvider().getSettingsViewModel()
-                                .getTheme().value?.colorResourceId
+                            viewModelProvider.settingsViewModel
+                                .theme.value?.colorResourceId
                                 ?: R.color.themeDefaultGreen
                         )
                         // This repaints on every layout pass, so dots created before selection
@@ -318,7 +318,7 @@ abstract class RecipeDataFragmentBase : RecipesFragmentBase(), KoinComponent {
             // hosted in a DialogFragment, otherwise it throws ClassCastException.
             tagListRecyclerView.adapter = RecipeTagsRecyclerAdapter(
                 this@RecipeDataFragmentBase,
-                getViewModelProvider().getRecipeDataViewModel()) {
+                viewModelProvider.recipeDataViewModel) {
                 (parentFragment as DialogFragment).dismiss()
             }
 
@@ -328,8 +328,8 @@ abstract class RecipeDataFragmentBase : RecipesFragmentBase(), KoinComponent {
 
             recipeIngredientListComposeView.setContent {
                     RecipeIngredientListCompose().RecipeIngredientList(
-                        ingredients = getViewModelProvider().getRecipeDataViewModel()
-                            .getIngredients()
+                        ingredientsLiveData = viewModelProvider.recipeDataViewModel
+                            .ingredients
                     )
             }
 
@@ -339,11 +339,11 @@ abstract class RecipeDataFragmentBase : RecipesFragmentBase(), KoinComponent {
                 LinearLayoutManager(requireContext())
 
             recipeNotesRecycleView.adapter =
-                RecipeNotesRecyclerAdapter(this@RecipeDataFragmentBase, getViewModelProvider().getRecipeDataViewModel())
+                RecipeNotesRecyclerAdapter(this@RecipeDataFragmentBase, viewModelProvider.recipeDataViewModel)
             recipeNotesRecycleView.layoutManager = LinearLayoutManager(requireContext())
 
             tipsRecycleView.adapter =
-                RecipeTipsRecyclerAdapter(this@RecipeDataFragmentBase, getViewModelProvider().getRecipeDataViewModel())
+                RecipeTipsRecyclerAdapter(this@RecipeDataFragmentBase, viewModelProvider.recipeDataViewModel)
             tipsRecycleView.layoutManager = LinearLayoutManager(requireContext())
 
             getNumberOfServingsLiveData().observe(viewLifecycleOwner) {
@@ -363,7 +363,7 @@ abstract class RecipeDataFragmentBase : RecipesFragmentBase(), KoinComponent {
             // logged only when recipe data is loaded.
             addToBasketButton.setOnClickListener {
                 getIngredientListForBasket()?.let {
-                val basketViewModel = getViewModelProvider().getBasketViewModel()
+                val basketViewModel = viewModelProvider.basketViewModel
                     basketViewModel.addIngredientsToBasket(it) {
                         addToBasketButton.isEnabled = false
                         addToBasketButton.alpha = 0.4f
@@ -383,12 +383,12 @@ abstract class RecipeDataFragmentBase : RecipesFragmentBase(), KoinComponent {
             }
 
             editNotesTextView.setOnClickListener {
-                getViewModelProvider().getRecipeDataViewModel().goToNavigationPosition(
+                viewModelProvider.recipeDataViewModel.goToNavigationPosition(
                     RecipeDataNavigationPosition.EditNotes)
             }
 
             startCookingButton.setOnClickListener {
-                getViewModelProvider().getRecipeDataViewModel().goToNavigationPosition(
+                viewModelProvider.recipeDataViewModel.goToNavigationPosition(
                     RecipeDataNavigationPosition.Cooking)
             }
 
@@ -455,7 +455,7 @@ abstract class RecipeDataFragmentBase : RecipesFragmentBase(), KoinComponent {
         // The rate dialog is composed into the rateAppDialog view after 1000 ms. The ReviewCustom
         // event below is logged immediately, not after the delay.
         Handler(Looper.getMainLooper()).postDelayed({
-            view.findViewById<ComposeView>(R.id.rateAppDialog).setContent {
+            view.findViewById<ComposeView>(R.id.rateAppDialog)!!.setContent {
                 RateAppDialogScreen({
 
                 }, {

@@ -47,8 +47,8 @@ class RecipesRootFragment : MainActivityDirectFragment(), KoinComponent {
 		private const val ICON_SIZE_MODIFIER = 0.9
 	}
 
-	override fun getShowBottomNavigationView(): Boolean = true
-	override fun getActiveNavigationViewItem() = R.id.navigation_v2_recipes
+	override val showBottomNavigationView = true
+	override val activeNavigationViewItem: Int? = R.id.navigation_v2_recipes
 
 	private lateinit var binding: FragmentV2RecipesRootBinding
 
@@ -73,7 +73,7 @@ class RecipesRootFragment : MainActivityDirectFragment(), KoinComponent {
 	override fun onResume() {
 		super.onResume()
 		// The counter is refreshed every time the fragment resumes, not only when it is created.
-		getViewModelProvider().secretRecipeViewModel.updateCounterAndAvailableRecipes()
+		viewModelProvider.secretRecipeViewModel.updateCounterAndAvailableRecipes()
 	}
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -92,17 +92,17 @@ class RecipesRootFragment : MainActivityDirectFragment(), KoinComponent {
 		binding.eduViewAll.text = stringDataSource.getString("viewall")
 
 		binding.categoriesListRecyclerView.adapter =
-			CategoryListRecyclerAdapter(this, getViewModelProvider().recipesViewModel, getEventLogger())
+			CategoryListRecyclerAdapter(this, viewModelProvider.recipesViewModel, eventLogger)
 		binding.categoriesListRecyclerView.layoutManager =
 			RecipesRootCategoriesLayoutManager(requireContext())
 
 		binding.tagCategoriesListRecyclerView.adapter =
-			RecipesRootTagCategoryListRecyclerAdapter(this, getViewModelProvider().recipesViewModel)
+			RecipesRootTagCategoryListRecyclerAdapter(this, viewModelProvider.recipesViewModel)
 		binding.tagCategoriesListRecyclerView.layoutManager =
 			LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
 
 		binding.compilationsListRecyclerView.adapter =
-			CompilationListRecyclerAdapter(this, getViewModelProvider().recipesViewModel, getEventLogger())
+			CompilationListRecyclerAdapter(this, viewModelProvider.recipesViewModel, eventLogger)
 		binding.compilationsListRecyclerView.layoutManager =
 			RecipesRootCategoriesLayoutManager(requireContext())
 
@@ -118,7 +118,7 @@ class RecipesRootFragment : MainActivityDirectFragment(), KoinComponent {
 		// The tips banner is rebuilt only when the status differs from the last one seen. The
 		// first value equal to the initial None does not rebuild it; the theme observer below
 		// covers that case.
-		getViewModelProvider().subscriptionViewModel.isSubscriptionActive().observe(viewLifecycleOwner) { isSubscriptionActive ->
+		viewModelProvider.subscriptionViewModel.isSubscriptionActive.observe(viewLifecycleOwner) { isSubscriptionActive ->
 			if (activeSubscriptionStatus != isSubscriptionActive) {
 				activeSubscriptionStatus = isSubscriptionActive
 				setTipsContent(isSubscriptionActive, stringDataSource)
@@ -136,7 +136,7 @@ class RecipesRootFragment : MainActivityDirectFragment(), KoinComponent {
 		binding.searchRecipeButton.setOnClickListener {
 			goToNavigationPosition(NavigationPosition.SearchRecipeList)
 			EventBuilder(EventType.SearchOpened)
-				.logEventTo(getEventLogger())
+				.logEventTo(eventLogger)
 		}
 
 		binding.revealRecipeViewAllWrapper.setOnClickListener {
@@ -155,7 +155,7 @@ class RecipesRootFragment : MainActivityDirectFragment(), KoinComponent {
 			goToNavigationPosition(NavigationPosition.CompilationList)
 		}
 
-		getViewModelProvider().settingsViewModel.getTheme().observe(viewLifecycleOwner) { theme ->
+		viewModelProvider.settingsViewModel.theme.observe(viewLifecycleOwner) { theme ->
 			themeResId = theme.colorResourceId
 			binding.revealRecipeBackgroundView.setBackgroundColor(
 				ContextCompat.getColor(
@@ -170,11 +170,11 @@ class RecipesRootFragment : MainActivityDirectFragment(), KoinComponent {
 
 		setupEducation()
 
-		getViewModelProvider().secretRecipeViewModel.isAnySecretRecipeOpened().observe(viewLifecycleOwner) {
+		viewModelProvider.secretRecipeViewModel.isAnySecretRecipeOpened.observe(viewLifecycleOwner) {
 			binding.revealRecipeViewAllWrapper.isVisible = it
 		}
 
-		getViewModelProvider().secretRecipeViewModel.secretRecipeRevealProgress.observe(viewLifecycleOwner) { secretRecipeRevealProgress ->
+		viewModelProvider.secretRecipeViewModel.secretRecipeRevealProgress.observe(viewLifecycleOwner) { secretRecipeRevealProgress ->
 			val progressViews = listOf(
 				binding.revealSecretRecipeProgress1,
 				binding.revealSecretRecipeProgress2,
@@ -222,7 +222,7 @@ class RecipesRootFragment : MainActivityDirectFragment(), KoinComponent {
 			}
 		}
 
-		getViewModelProvider().secretRecipeViewModel.secretRecipe.observe(viewLifecycleOwner) { secretRecipe ->
+		viewModelProvider.secretRecipeViewModel.secretRecipe.observe(viewLifecycleOwner) { secretRecipe ->
 			if (secretRecipe != null) {
 				binding.secretRecipeLockImageDefaultBackground.visibility = View.GONE
 				binding.secretRecipeLockImageWrapper.visibility = View.GONE
@@ -259,11 +259,11 @@ class RecipesRootFragment : MainActivityDirectFragment(), KoinComponent {
 			}
 		}
 
-		getViewModelProvider().secretRecipeViewModel.getHasNextAvailableSecretRecipe().observe(viewLifecycleOwner) { hasNextSecretRecipe ->
+		viewModelProvider.secretRecipeViewModel.hasNextAvailableSecretRecipe.observe(viewLifecycleOwner) { hasNextSecretRecipe ->
 			binding.revealSecretRecipeProgressWrapper.isVisible = hasNextSecretRecipe
 		}
 
-		getViewModelProvider().recipesViewModel.specialCategory.observe(viewLifecycleOwner) { specialCategory ->
+		viewModelProvider.recipesViewModel.specialCategory.observe(viewLifecycleOwner) { specialCategory ->
 			if (specialCategory == null) {
 				binding.specialCategoryWrapper.visibility = View.GONE
 			} else {
@@ -301,7 +301,7 @@ class RecipesRootFragment : MainActivityDirectFragment(), KoinComponent {
 			}
 		}
 
-		getViewModelProvider().recipesViewModel.compilationList.observe(viewLifecycleOwner) { compilationList ->
+		viewModelProvider.recipesViewModel.compilationList.observe(viewLifecycleOwner) { compilationList ->
 			val shouldShow = compilationList.any()
 
 			listOf(
@@ -317,23 +317,23 @@ class RecipesRootFragment : MainActivityDirectFragment(), KoinComponent {
 	) {
 		val maryTips = stringDataSource.getString("tipsbannertitle")
 		val assistantTitle = stringDataSource.getString("maryassistant")
-		// isAvailable is fixed for this build of the banner and is captured by onClickTips. A
+		// isAvailable is fixed for this build of the banner and is captured by onTipsClick. A
 		// status change takes effect only through a new call here.
 		val isAvailable = appContentLockUtil.isTipsContentAvailable(isSubscriptionActive)
 
 		// Each call replaces the previous composition of this ComposeView.
 		binding.tipsBannerComposeView.setContent {
 			AssistantAndTipsRow(
-				themeResId = themeResId,
-				maryTitle = maryTips,
-				maryAssistantTitle = assistantTitle,
-				isTipsAvailable = isAvailable,
-				onClickChat = {
+				colorRes = themeResId,
+				title = maryTips,
+				assistantTitle = assistantTitle,
+				isContentAvailable = isAvailable,
+				onMaryClick = {
 					goToNavigationPosition(
 						NavigationPosition.ChatBot(themeResId)
 					)
 				},
-				onClickTips = {
+				onTipsClick = {
 					if (isAvailable) {
 						mainActivity.showTipsFragment("banner")
 					} else {
@@ -353,8 +353,8 @@ class RecipesRootFragment : MainActivityDirectFragment(), KoinComponent {
 		val adapter = EduCategoryPreviewAdapter(requireContext()) { id ->
 			goToNavigationPosition(
 				NavigationPosition.Education(
-					section = id,
-					themeResId = themeResId
+					categoryId = id,
+					themeColor = themeResId
 				)
 			)
 		}
@@ -367,7 +367,7 @@ class RecipesRootFragment : MainActivityDirectFragment(), KoinComponent {
 			// STARTED. collectLatest drops unfinished handling of a state when a newer one
 			// arrives.
 			repeatOnLifecycle(Lifecycle.State.STARTED) {
-				getViewModelProvider().getEducationPreviewViewModel().state.collectLatest { state ->
+				viewModelProvider.educationPreviewViewModel.state.collectLatest { state ->
 					val itemsData = state.section.previews
 					// Previews are shown in the reverse of the order the state provides.
 					adapter.setData(itemsData.reversed())
@@ -382,7 +382,7 @@ class RecipesRootFragment : MainActivityDirectFragment(), KoinComponent {
 		binding.viewAllContainer.setOnClickListener {
 			goToNavigationPosition(
 				NavigationPosition.Education(
-					themeResId = themeResId
+					themeColor = themeResId
 				)
 			)
 		}

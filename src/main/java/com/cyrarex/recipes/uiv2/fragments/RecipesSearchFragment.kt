@@ -102,7 +102,7 @@ class RecipesSearchFragment : MainActivityDirectFragment() {
         }
 
         // The field stays expanded rather than collapsing to an icon.
-        binding.recipeSearchView.isIconifiedByDefault = false
+        binding.recipeSearchView.setIconifiedByDefault(false)
 
         binding.recipeSearchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             // Returning false leaves submit to the SearchView's default handling, while results

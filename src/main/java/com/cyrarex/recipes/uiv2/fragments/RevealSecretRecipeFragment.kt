@@ -31,7 +31,7 @@ class RevealSecretRecipeFragment : Fragment(), KoinComponent {
 	 * This is read on each access, so it needs an attached MainActivity host every time.
 	 */
 	val viewModelProvider: RecipesViewModelProvider
-		get() = (requireActivity() as MainActivity).getViewModelProvider()
+		get() = (requireActivity() as MainActivity).viewModelProvider
 
 	override fun onCreateView(
 			inflater: LayoutInflater, container: ViewGroup?,
@@ -49,7 +49,7 @@ class RevealSecretRecipeFragment : Fragment(), KoinComponent {
 				binding.revealSecretRecipeColorBackground.setBackgroundColor(
 						ContextCompat.getColor(
 								requireContext(),
-								it.getColorResourceId()
+								it.colorResourceId
 						)
 				)
 			}

@@ -30,15 +30,15 @@ class RevealedRecipeListFragment : RecipeListFragmentBase() {
     override fun buildRecipeListAdapter(): RevealedRecipeListRecyclerAdapter =
         RevealedRecipeListRecyclerAdapter(
             this,
-            getViewModelProvider().secretRecipeViewModel
+            viewModelProvider.secretRecipeViewModel
         )
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        appBar = view.findViewById(R.id.appBarLayout)
-        toolbar = view.findViewById(R.id.backLayout)
+        appBar = view.findViewById<View>(R.id.appBarLayout)!!
+        toolbar = view.findViewById<MaterialToolbar>(R.id.backLayout)!!
 
-        getViewModelProvider().settingsViewModel.theme.observe(viewLifecycleOwner) { theme: ThemeModel ->
+        viewModelProvider.settingsViewModel.theme.observe(viewLifecycleOwner) { theme: ThemeModel ->
             themeResId = theme.colorResourceId
             val themeColor = ContextCompat.getColor(requireContext(), themeResId)
             appBar.setBackgroundColor(themeColor)

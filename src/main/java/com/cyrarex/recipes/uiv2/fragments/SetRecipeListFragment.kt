@@ -12,6 +12,6 @@ class SetRecipeListFragment : RecipeListFragmentBase() {
     override fun buildRecipeListAdapter(): SetRecipeListRecyclerAdapter =
         SetRecipeListRecyclerAdapter(
             this,
-            getViewModelProvider().recipesViewModel
+            viewModelProvider.recipesViewModel
         )
 }

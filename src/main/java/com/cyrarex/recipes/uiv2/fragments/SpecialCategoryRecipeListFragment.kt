@@ -12,6 +12,6 @@ class SpecialCategoryRecipeListFragment : RecipeListFragmentBase() {
     override fun buildRecipeListAdapter(): SpecialCategoryRecipeListRecyclerAdapter =
         SpecialCategoryRecipeListRecyclerAdapter(
             this,
-            getViewModelProvider().recipesViewModel
+            viewModelProvider.recipesViewModel
         )
 }

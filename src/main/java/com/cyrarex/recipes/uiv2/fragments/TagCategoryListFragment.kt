@@ -34,7 +34,7 @@ class TagCategoryListFragment : MainActivityDirectFragment() {
         // The title is looked up by key in stringDataSource, not in string resources.
         binding.categoriesTitleTextView.text = stringDataSource.getString("categories")
         binding.tagCategoriesListRecyclerView.adapter =
-            TagCategoryListRecyclerAdapter(this, getViewModelProvider().recipesViewModel)
+            TagCategoryListRecyclerAdapter(this, viewModelProvider.recipesViewModel)
         binding.tagCategoriesListRecyclerView.layoutManager =
             GridLayoutManager(requireContext(), 2)
         // Back goes explicitly to RecipesRoot.

@@ -12,6 +12,6 @@ class TagCategoryRecipeListFragment : RecipeListFragmentBase() {
     override fun buildRecipeListAdapter(): TagCategoryRecipeListRecyclerAdapter =
         TagCategoryRecipeListRecyclerAdapter(
             this,
-            getViewModelProvider().recipesViewModel
+            viewModelProvider.recipesViewModel
         )
 }
