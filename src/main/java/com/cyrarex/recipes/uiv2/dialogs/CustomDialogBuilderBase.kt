@@ -8,12 +8,12 @@ import com.afollestad.materialdialogs.customview.getCustomView
 import com.cyrarex.recipes.datasource.StringsDataSource
 import com.cyrarex.recipes.uiv2.activities.MainActivity
 import com.cyrarex.recipes.uiv2.viewmodels.RecipesViewModelProvider
-import javax.inject.Inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
-abstract class CustomDialogBuilderBase(val context: Context, val mainActivity: MainActivity, customLayoutResourceId: Int) {
+abstract class CustomDialogBuilderBase(val context: Context, val mainActivity: MainActivity, customLayoutResourceId: Int) : KoinComponent {
 
-    @Inject
-    lateinit var stringsDataSource: StringsDataSource
+    val stringsDataSource: StringsDataSource by inject()
     val dialog: MaterialDialog by lazy { MaterialDialog(context).customView(customLayoutResourceId) }
     val view: View
 
@@ -21,11 +21,9 @@ abstract class CustomDialogBuilderBase(val context: Context, val mainActivity: M
         get() = mainActivity.viewModelProvider
 
     /**
-     * Injection happens during construction, so stringsDataSource is usable from initDialog.
      * Reading view here creates the dialog eagerly.
      */
     init {
-        mainActivity.recipeApplicationContext.recipesApplicationComponent.inject(this)
         view = dialog.getCustomView()
     }
 
