@@ -271,7 +271,7 @@ class CreateLunchBoxFragment : MainActivityDirectFragment(), KoinComponent {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // This must run before onCreateView, because the composables read componentImageCompose.
-        componentImageCompose = ComponentImageCompose(ContextUtils.requireRecipesApplication(requireContext()))
+        componentImageCompose = ComponentImageCompose(with(ContextUtils) { requireContext().requireRecipesApplication() })
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
