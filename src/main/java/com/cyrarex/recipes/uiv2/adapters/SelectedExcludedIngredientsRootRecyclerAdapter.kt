@@ -4,6 +4,7 @@ import android.graphics.Paint
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.cyrarex.recipes.databinding.ListitemV2ExcludedIngredientRootManageButtonBinding
 import com.cyrarex.recipes.databinding.ListitemV2ExcludedIngredientTagBinding
@@ -13,7 +14,12 @@ import com.cyrarex.recipes.uiv2.viewmodels.FiltersViewModel
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
-class SelectedExcludedIngredientsRootRecyclerAdapter(
+/**
+ * The applied excluded ingredients as struck-through tags, followed by a button that opens the
+ * ingredient search. SelectedExcludedIngredientsRecyclerAdapter derives from it for the search
+ * screen.
+ */
+open class SelectedExcludedIngredientsRootRecyclerAdapter(
     val fragment: Fragment,
     val viewModel: FiltersViewModel
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
@@ -27,7 +33,7 @@ class SelectedExcludedIngredientsRootRecyclerAdapter(
      * Read on first apply-button creation. The activity must be a MainActivity and the theme must
      * already hold a value, or this throws.
      */
-    private val buttonBackgroundResourceId by lazy {
+    protected val buttonBackgroundResourceId by lazy {
         ((fragment.requireActivity()) as MainActivity).viewModelProvider.settingsViewModel.theme.value!!.buttonBackgroundResourceId
     }
 
@@ -36,11 +42,26 @@ class SelectedExcludedIngredientsRootRecyclerAdapter(
     var items = emptyList<String>()
 
     /**
+     * The list shown as tags. Read once, from init, so an override must not need state of its own
+     * class.
+     */
+    protected open val shownIngredients: LiveData<List<String>>
+        get() = viewModel.excludeIngredients
+
+    protected open fun removeIngredient(item: String) = viewModel.removeExcludeIngredient(item)
+
+    protected open fun createButtonViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
+        ApplyButtonViewHolder(
+            ListitemV2ExcludedIngredientRootManageButtonBinding
+                .inflate(LayoutInflater.from(parent.context), parent, false)
+        )
+
+    /**
      * Registering here needs the fragment's view to exist, since viewLifecycleOwner throws before
      * it is created. Each emission replaces the whole list and rebinds every row.
      */
     init {
-        viewModel.excludeIngredients.observe(fragment.viewLifecycleOwner) {
+        shownIngredients.observe(fragment.viewLifecycleOwner) {
             items = it
             notifyDataSetChanged()
         }
@@ -69,7 +90,7 @@ class SelectedExcludedIngredientsRootRecyclerAdapter(
                 holder.excludedIngredientNameTextView.text = item
                 // Set again on every bind so a recycled holder removes its current ingredient.
                 holder.removeExcludedIngredientButton.setOnClickListener {
-                    viewModel.removeExcludeIngredient(item)
+                    removeIngredient(item)
                 }
             }
         }
@@ -83,12 +104,7 @@ class SelectedExcludedIngredientsRootRecyclerAdapter(
                 SelectedExcludedIngredientViewHolder(itemExcludedIngredientBinding)
             }
 
-            else -> {
-                val itemApplyButtonBinding =
-                    ListitemV2ExcludedIngredientRootManageButtonBinding
-                        .inflate(LayoutInflater.from(parent.context), parent, false)
-                ApplyButtonViewHolder(itemApplyButtonBinding)
-            }
+            else -> createButtonViewHolder(parent)
         }
 
         return holder
