@@ -21,19 +21,12 @@ import com.cyrarex.recipes.uiv2.fragments.MainActivityDirectFragment
 import com.cyrarex.recipes.uiv2.viewmodels.BasketViewModel
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import org.koin.core.context.GlobalContext
-import org.koin.core.qualifier.named
 
 private const val CONFIRM_DELETE = "confirmdeletefromcart"
 private const val REMOVE = "remove"
 private const val CANCEL = "Cancel"
-private const val DEFAULT_IMAGE = "indefault"
-private const val PNG = ".png"
 private const val ENABLED_IMAGE_ALPHA = 1.0f
 private const val DISABLED_IMAGE_ALPHA = 0.5f
-
-@Suppress("PrivatePropertyName")
-private val ENDPOINT_IMAGES by lazy { GlobalContext.get().get<String>(named("ROOT_RESOURCES_URL")) + "images/ingredients/" }
 
 class BasketIngredientsRecyclerAdapter(val fragment: MainActivityDirectFragment, private val viewModel: BasketViewModel) : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
     KoinComponent {
@@ -44,7 +37,7 @@ class BasketIngredientsRecyclerAdapter(val fragment: MainActivityDirectFragment,
   init {
     // The whole list is replaced and every row rebound, since positions depend on all categories
     // at once.
-    viewModel.getIngredientsCategoryList().observe(fragment.viewLifecycleOwner) { categories ->
+    viewModel.ingredientsCategoryList.observe(fragment.viewLifecycleOwner) { categories ->
       ingredientsCategories = categories
       notifyDataSetChanged()
     }
@@ -58,7 +51,7 @@ class BasketIngredientsRecyclerAdapter(val fragment: MainActivityDirectFragment,
 
   private fun showDialog(ingredient: IIngredientModel, ingredientName: String) {
     val dialogColor = fragment.requireContext().let { context ->
-      ContextCompat.getColor(context, fragment.viewModelProvider.settingsViewModel.getTheme().value!!.colorResourceId)
+      ContextCompat.getColor(context, fragment.viewModelProvider.settingsViewModel.theme.value!!.colorResourceId)
     }
     MaterialDialog(fragment.requireContext()).show {
       onShow {
@@ -68,7 +61,7 @@ class BasketIngredientsRecyclerAdapter(val fragment: MainActivityDirectFragment,
       title(text = stringsDataSource.getString(REMOVE))
       // "%1" in the text is replaced with the ingredient name.
       message(text = stringsDataSource.getString(CONFIRM_DELETE).replace("%1", ingredientName))
-      positiveButton(text = stringsDataSource.getString(REMOVE)) { viewModel.deleteIngredient(ingredient.getUniqueKey()) }
+      positiveButton(text = stringsDataSource.getString(REMOVE)) { viewModel.deleteIngredient(ingredient.uniqueKey) }
       negativeButton(text = stringsDataSource.getString(CANCEL))
     }
   }
@@ -133,7 +126,7 @@ class BasketIngredientsRecyclerAdapter(val fragment: MainActivityDirectFragment,
 
             // Sends the opposite of the state bound here; the observed list then refreshes the
             // row.
-            recipeIngredientRootView.setOnClickListener { viewModel.checkIngredient(ingredient.getUniqueKey(), !ingredient.checkedInShoppingList) }
+            recipeIngredientRootView.setOnClickListener { viewModel.checkIngredient(ingredient.uniqueKey, !ingredient.checkedInShoppingList) }
           }
           return
         }

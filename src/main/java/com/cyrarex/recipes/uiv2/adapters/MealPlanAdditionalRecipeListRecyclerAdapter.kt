@@ -45,19 +45,19 @@ class MealPlanAdditionalRecipeListRecyclerAdapter(val fragment: MainActivityDire
     override fun onBindViewHolder(holder: MealPlanAdditionalRecipeViewHolder, position: Int) {
         val item = additionalRecipes[position]
 
-        holder.binding.mealPlanAdditionalRecipeTitleTextView.text = item.first.getName()
+        holder.binding.mealPlanAdditionalRecipeTitleTextView.text = item.first.name
         // Read once per bind and not observed, so rows reflect a change only when they are
         // rebound.
-        val isMealPlanToShowInArchive = fragment.viewModelProvider.mealPlannerViewModel.isMealPlanToShowInArchive
+        val isMealPlanToShowInArchive = fragment.viewModelProvider.mealPlannerViewModel.isMealPlanToShowInArchive()
         holder.binding.mealPlanAdditionalRecipeNumberOfServingsTextView.text = item.second.toString()
         holder.binding.mealPlanAdditionalRecipeCookingTimeTextView.also {
             // Null or blank time hides the field. Otherwise "25" shows as "25" plus the localized
             // "minutes" string.
-            if (item.first.getTime().isNullOrBlank())
+            if (item.first.time.isNullOrBlank())
                 it.visibility = View.GONE
             else {
                 it.visibility = View.VISIBLE
-                it.text = "${item.first.getTime()} ${stringDataSource.getString("minutes")}"
+                it.text = "${item.first.time} ${stringDataSource.getString("minutes")}"
             }
         }
         holder.binding.mealPlanAdditionalRecipeImageComposeView.setContent {
@@ -65,9 +65,9 @@ class MealPlanAdditionalRecipeListRecyclerAdapter(val fragment: MainActivityDire
         }
 
         // Custom recipes get no click handler here, so they don't open the recipe details dialog.
-        if (item.first.getId().contains(CUSTOM_PREFIX).not()) {
+        if (item.first.id.contains(CUSTOM_PREFIX).not()) {
             holder.binding.mealPlanAdditionalRecipeRootLayout.setOnClickListener {
-                fragment.mainActivity.showRecipeDataDialogFragment(item.first.getId(), item.second, DialogBehaviorMode.ActiveMealPlan)
+                fragment.mainActivity.showRecipeDataDialogFragment(item.first.id, item.second, DialogBehaviorMode.ActiveMealPlan)
             }
         }
         // Archived meal plans can't be edited, so the delete button is hidden.
@@ -78,7 +78,7 @@ class MealPlanAdditionalRecipeListRecyclerAdapter(val fragment: MainActivityDire
             holder.binding.mealPlanAdditionalRecipeDeleteButton.setOnClickListener {
                 // Deletion is by recipe id. The updated list comes back through the observer in
                 // init.
-                fragment.viewModelProvider.mealPlannerViewModel.deleteAdditionalRecipe(item.first.getId())
+                fragment.viewModelProvider.mealPlannerViewModel.deleteAdditionalRecipe(item.first.id)
             }
         }
     }

@@ -65,9 +65,9 @@ class TipsTitleRecyclerAdapter(fragment: Fragment) : TipsRecyclerAdapterBase<Tip
 
 
     class TipsTitleViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val currentStepMarkerLayout = view.findViewById<FrameLayout>(R.id.currentStepMarkerLayout)
-        val stepTitleTextView = view.findViewById<AppCompatTextView>(R.id.stepTitleTextView)
-        val separatorImageView = view.findViewById<AppCompatImageView>(R.id.separatorImageView)
+        val currentStepMarkerLayout = view.findViewById<FrameLayout>(R.id.currentStepMarkerLayout)!!
+        val stepTitleTextView = view.findViewById<AppCompatTextView>(R.id.stepTitleTextView)!!
+        val separatorImageView = view.findViewById<AppCompatImageView>(R.id.separatorImageView)!!
     }
 
 }

@@ -56,7 +56,7 @@ class SearchAdditionalRecipeDialogBuilder(
         }
 
         // Do not iconify the widget; expand it by default
-        binding.recipeSearchView.isIconifiedByDefault = false
+        binding.recipeSearchView.setIconifiedByDefault(false)
         binding.recipeSearchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextSubmit(query: String): Boolean {
                 // Returning false lets the SearchView run its default submit action, which uses

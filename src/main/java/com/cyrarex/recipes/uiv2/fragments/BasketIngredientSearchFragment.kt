@@ -18,10 +18,8 @@ private const val KEYBOARD_SHOW_DELAY_MS = 100L;
 
 class BasketIngredientSearchFragment : MainActivityDirectFragment() {
     private lateinit var binding: FragmentV2BasketIngredientSearchBinding;
-    private val _showBottomNavigationView = false;
-    override fun getShowBottomNavigationView() = _showBottomNavigationView;
-    private val _activeNavigationViewItem = R.id.navigation_v2_basket;
-    override fun getActiveNavigationViewItem() = _activeNavigationViewItem;
+    override val showBottomNavigationView = false
+    override val activeNavigationViewItem: Int? = R.id.navigation_v2_basket
 
     private fun showKeyboard(view: View) {
         binding.ingredientSearchView.isIconified = false

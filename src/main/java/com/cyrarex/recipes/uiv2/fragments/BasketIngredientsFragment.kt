@@ -78,7 +78,7 @@ class BasketIngredientsFragment : MainActivityDirectFragment() {
     }
 
     private fun showDialog(rootView: View) {
-        rootView.findViewById<ComposeView>(R.id.dialogView).apply {
+        rootView.findViewById<ComposeView>(R.id.dialogView)!!.apply {
             setContent {
                 val showDialog = remember { mutableStateOf(false) }
                 val message = stringsProvider.getString(Strings.ORDER_GROCERIES_MESSAGE)

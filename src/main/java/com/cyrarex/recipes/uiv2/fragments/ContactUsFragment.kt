@@ -60,7 +60,7 @@ class ContactUsFragment: MainActivityDirectFragment(),  KoinComponent {
         }
 
         // Only the latest value is kept; it is read when the support mail is built.
-        viewModelProvider.subscriptionViewModel.isSubscriptionActive().observe(viewLifecycleOwner){ isActive ->
+        viewModelProvider.subscriptionViewModel.isSubscriptionActive.observe(viewLifecycleOwner){ isActive ->
             isSubscriptionPaid = appContentLockUtil.isSubscriptionActive(isActive)
         }
 

@@ -109,7 +109,7 @@ class ExcludeIngredientsBottomSheetDialog : BottomSheetDialogFragment(), KoinCom
 
         searchManager?.let { binding.excludeIngredientSearchView.setSearchableInfo(it.getSearchableInfo(requireActivity().componentName)) }
 
-        binding.excludeIngredientSearchView.isIconifiedByDefault = false
+        binding.excludeIngredientSearchView.setIconifiedByDefault(false)
         binding.excludeIngredientSearchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             // Returning false leaves submit handling to SearchView's default behaviour.
             override fun onQueryTextSubmit(query: String): Boolean {

@@ -64,7 +64,7 @@ class HealthProfileFragment : MainActivityDirectFragment(), KoinComponent {
             subtitle.text = stringDataSource.getString("healthprofiledescription")
             lowFODMAPTitle.text = stringDataSource.getString("lowFODMAP")
         }
-        viewModelProvider.subscriptionViewModel.isSubscriptionActive().observe(viewLifecycleOwner) {
+        viewModelProvider.subscriptionViewModel.isSubscriptionActive.observe(viewLifecycleOwner) {
             // The status must be non-null; a null emission throws NullPointerException.
             isFiltersAvailable(it!!)
         }

@@ -69,7 +69,7 @@ class MealPlannerCreateFragment : MainActivityDirectFragment() {
         super.onDestroyView()
         // Balloons are popups tied to this view, so they are released together with it.
         if (balloons.isNotEmpty()) {
-            balloons.forEach { it.onDestroy() }
+            balloons.forEach { it.onDestroy(viewLifecycleOwner) }
         }
     }
 
@@ -337,12 +337,12 @@ class MealPlannerCreateFragment : MainActivityDirectFragment() {
         builder.setCornerRadius(0f)
         builder.setHeight(300)
         builder.setTextColorResource(R.color.textPrimaryColor)
-        builder.setArrowVisible(false)
+        builder.setIsVisibleArrow(false)
         val balloon = builder.build()
         // A tap dismisses the balloon, which moves the chain on to the next step.
         balloon.setOnBalloonClickListener { balloon.dismiss() }
         val contentView = balloon.getContentView()
-        (contentView.findViewById(R.id.balloonTextView) as AppCompatTextView).text = text
+        contentView.findViewById<AppCompatTextView>(R.id.balloonTextView)!!.text = text
         return balloon
     }
 

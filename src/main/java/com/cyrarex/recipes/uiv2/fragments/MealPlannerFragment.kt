@@ -22,7 +22,7 @@ import com.cyrarex.recipes.uiv2.adapters.MealPlannerDaysOfWeekRecyclerAdapter
 import com.cyrarex.recipes.uiv2.dialogs.SearchAdditionalRecipeDialogBuilder
 import com.cyrarex.recipes.uiv2.viewmodels.LockedContentType
 import com.cyrarex.recipes.uiv2.viewmodels.NavigationPosition
-import com.cyrarex.recipes.utils.CalendarUtils
+import com.cyrarex.recipes.utils.CalendarUtils.format
 import kotlin.math.roundToInt
 import kotlin.math.roundToLong
 import kotlinx.coroutines.CoroutineScope
@@ -252,7 +252,7 @@ class MealPlannerFragment : MainActivityDirectFragment() {
             if (viewModelProvider.mealPlannerViewModel.mealPlanToShow.value?.first == false) {
                 // The flag is set before the change is requested, so the adapter can tell that the
                 // update it observes came from the randomizer.
-                mixerAdapter.setChangesCalledFromRandomizerFlag(true)
+                mixerAdapter.isChangesCalledFromRandomizerFlag = true
                 viewModelProvider.mealPlannerViewModel.randomizeCurrentDayMeals()
             }
         }
@@ -271,12 +271,13 @@ class MealPlannerFragment : MainActivityDirectFragment() {
         // Observe meal plan to dim nutrition values and toggle action layouts
         viewModelProvider.mealPlannerViewModel.mealPlanToShow.observe(viewLifecycleOwner) {
             // Nutrition values are dimmed while the first flag is true. In that state, editing
-            // actions are hidden and only the repeat day and repeat week actions are shown.
+            // actions are hidden and only the repeat day and repeat week actions are shown. A null
+            // value throws here.
             listOf(
                 binding.proteinPortionsValue, binding.dairyPortionsValue, binding.fruitVegPortionsValue, binding.carbPortionsValue,
                 binding.caloriesPortionsValue, binding.proteinePortionsValue, binding.fatPortionsValue, binding.carbohydratesPortionsValue
             ).forEach { caption ->
-                caption.alpha = if (it.first) 0.5f else 1f
+                caption.alpha = if (it!!.first) 0.5f else 1f
             }
 
             listOf(
@@ -284,17 +285,17 @@ class MealPlannerFragment : MainActivityDirectFragment() {
                 binding.randomizeButtonWrapperLayout,
                 binding.addMealPlanToCartLayout,
                 binding.wipeMealPlanLayout
-            ).forEach { view -> view.visibility = if (it.first) View.GONE else View.VISIBLE }
+            ).forEach { view -> view.visibility = if (it!!.first) View.GONE else View.VISIBLE }
 
             listOf(
                 binding.repeatDayMealPlanLayout,
                 binding.repeatWeekMealPlanLayout
-            ).forEach { view -> view.visibility = if (it.first) View.VISIBLE else View.GONE }
+            ).forEach { view -> view.visibility = if (it!!.first) View.VISIBLE else View.GONE }
         }
 
         viewModelProvider.mealPlannerViewModel.selectedMealPlanWeek.observe(viewLifecycleOwner) {
             // A null week throws here.
-            binding.numberOfItemsTextView.text = CalendarUtils.format(it!!)
+            binding.numberOfItemsTextView.text = it!!.format()
 
             val localWeeks = viewModelProvider.mealPlannerViewModel.mealPlanWeeks.value
             if (localWeeks != null) {
@@ -369,7 +370,7 @@ class MealPlannerFragment : MainActivityDirectFragment() {
         viewModelProvider.mealPlannerViewModel.lockContentRequested.observe(viewLifecycleOwner) {
             // A locked request always opens the subscription screen. When unlocked, only
             // WEEK_STATISTIC opens something. An unlocked NUTRITION_VALUE click does nothing.
-            if (it.isLocked()) {
+            if (it.isLocked) {
                 onSubscriptionOpenListener.onSubscriptionOpen()
             } else {
                 when (it.lockedContentType) {
@@ -387,13 +388,13 @@ class MealPlannerFragment : MainActivityDirectFragment() {
     private fun observeSubscriptionContent() {
         // The subscription state is passed on to the meal planner view model. A null value throws
         // here.
-        viewModelProvider.subscriptionViewModel.isSubscriptionActive().observe(viewLifecycleOwner) { isActive ->
+        viewModelProvider.subscriptionViewModel.isSubscriptionActive.observe(viewLifecycleOwner) { isActive ->
             viewModelProvider.mealPlannerViewModel.onSubscriptionStatusChanged(isActive!!)
         }
 
         // Each nutrition value and its lock placeholder are toggled in pairs, so exactly one of
         // each pair is visible. Values are shown only while the subscription is active.
-        viewModelProvider.mealPlannerViewModel.isSubscriptionActive().observe(viewLifecycleOwner) {
+        viewModelProvider.mealPlannerViewModel.isSubscriptionActive.observe(viewLifecycleOwner) {
             binding.weeklyStatisticsImageView.setImageResource(
                 if (it) { R.drawable.ic_weekly_statistics } else { R.drawable.ic_lock_content_transp_bg }
             )

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import com.cyrarex.recipes.R
 import com.cyrarex.recipes.databinding.FragmentV2MealPlannerWeeklyStatisticsBinding
 import com.cyrarex.recipes.datasource.model.WeeklyStatisticsItemState
-import com.cyrarex.recipes.utils.CalendarUtils
+import com.cyrarex.recipes.utils.CalendarUtils.format
 
 /**
  * This bottom sheet shows six weekly nutrition goals as value text and colored progress bars, with
@@ -43,7 +43,7 @@ class MealPlannerWeeklyStatisticsDialogFragment : BottomSheetDialogFragmentBase(
             ) {
                 // The !! throws if selectedMealPlanWeek ever emits null, unlike the statistics
                 // observer below, which skips null.
-                numberOfItemsTextView.text = CalendarUtils.format(it!!)
+                numberOfItemsTextView.text = it!!.format()
 
                 // Until the week list is loaded, the arrows keep whatever enabled state they
                 // already had.
@@ -113,14 +113,13 @@ class MealPlannerWeeklyStatisticsDialogFragment : BottomSheetDialogFragmentBase(
                     )
                 )
                 statisticsFruitsVegsProgressBar.progress =
-                    plannerStatistics.fruitsAndVegetables.currentValue
-                statisticsFruitsVegsProgressBar.setProgressMax(plannerStatistics.fruitsAndVegetables.totalValue)
-                statisticsFruitsVegsProgressBar.setProgressBarColor(
+                    plannerStatistics.fruitsAndVegetables.currentValue.toFloat()
+                statisticsFruitsVegsProgressBar.progressMax = plannerStatistics.fruitsAndVegetables.totalValue.toFloat()
+                statisticsFruitsVegsProgressBar.progressBarColor =
                     ContextCompat.getColor(
                         requireContext(),
                         color
                     )
-                )
 
                 color = plannerStatistics.carbohydrates.state.let {
                     when (it) {
@@ -143,14 +142,13 @@ class MealPlannerWeeklyStatisticsDialogFragment : BottomSheetDialogFragmentBase(
                     )
                 )
                 statisticsCarbonProgressBar.progress =
-                    plannerStatistics.carbohydrates.currentValue
-                statisticsCarbonProgressBar.setProgressMax(plannerStatistics.carbohydrates.totalValue)
-                statisticsCarbonProgressBar.setProgressBarColor(
+                    plannerStatistics.carbohydrates.currentValue.toFloat()
+                statisticsCarbonProgressBar.progressMax = plannerStatistics.carbohydrates.totalValue.toFloat()
+                statisticsCarbonProgressBar.progressBarColor =
                     ContextCompat.getColor(
                         requireContext(),
                         color
                     )
-                )
 
                 color = plannerStatistics.proteins.state.let {
                     when (it) {
@@ -172,14 +170,13 @@ class MealPlannerWeeklyStatisticsDialogFragment : BottomSheetDialogFragmentBase(
                         color
                     )
                 )
-                statisticsProteinProgressBar.progress = plannerStatistics.proteins.currentValue
-                statisticsProteinProgressBar.setProgressMax(plannerStatistics.proteins.totalValue)
-                statisticsProteinProgressBar.setProgressBarColor(
+                statisticsProteinProgressBar.progress = plannerStatistics.proteins.currentValue.toFloat()
+                statisticsProteinProgressBar.progressMax = plannerStatistics.proteins.totalValue.toFloat()
+                statisticsProteinProgressBar.progressBarColor =
                     ContextCompat.getColor(
                         requireContext(),
                         color
                     )
-                )
 
                 color = plannerStatistics.dairy.state.let {
                     when (it) {
@@ -201,14 +198,13 @@ class MealPlannerWeeklyStatisticsDialogFragment : BottomSheetDialogFragmentBase(
                         color
                     )
                 )
-                statisticsDairyProgressBar.progress = plannerStatistics.dairy.currentValue
-                statisticsDairyProgressBar.setProgressMax(plannerStatistics.dairy.totalValue)
-                statisticsDairyProgressBar.setProgressBarColor(
+                statisticsDairyProgressBar.progress = plannerStatistics.dairy.currentValue.toFloat()
+                statisticsDairyProgressBar.progressMax = plannerStatistics.dairy.totalValue.toFloat()
+                statisticsDairyProgressBar.progressBarColor =
                     ContextCompat.getColor(
                         requireContext(),
                         color
                     )
-                )
 
                 color = plannerStatistics.omega.state.let {
                     when (it) {
@@ -230,14 +226,13 @@ class MealPlannerWeeklyStatisticsDialogFragment : BottomSheetDialogFragmentBase(
                         color
                     )
                 )
-                statisticsOmegaProgressBar.progress = plannerStatistics.omega.currentValue
-                statisticsOmegaProgressBar.setProgressMax(plannerStatistics.omega.totalValue)
-                statisticsOmegaProgressBar.setProgressBarColor(
+                statisticsOmegaProgressBar.progress = plannerStatistics.omega.currentValue.toFloat()
+                statisticsOmegaProgressBar.progressMax = plannerStatistics.omega.totalValue.toFloat()
+                statisticsOmegaProgressBar.progressBarColor =
                     ContextCompat.getColor(
                         requireContext(),
                         color
                     )
-                )
 
                 color = plannerStatistics.fiber.state.let {
                     when (it) {
@@ -259,14 +254,13 @@ class MealPlannerWeeklyStatisticsDialogFragment : BottomSheetDialogFragmentBase(
                         color
                     )
                 )
-                statisticsFiberProgressBar.progress = plannerStatistics.fiber.currentValue
-                statisticsFiberProgressBar.setProgressMax(plannerStatistics.fiber.totalValue)
-                statisticsFiberProgressBar.setProgressBarColor(
+                statisticsFiberProgressBar.progress = plannerStatistics.fiber.currentValue.toFloat()
+                statisticsFiberProgressBar.progressMax = plannerStatistics.fiber.totalValue.toFloat()
+                statisticsFiberProgressBar.progressBarColor =
                     ContextCompat.getColor(
                         requireContext(),
                         color
                     )
-                )
             }
 
             // The previous arrow passes false and the next arrow passes true. The resulting week

@@ -81,7 +81,7 @@ class RecipeFiltersExcludeIngredientsFragment : Fragment(), KoinComponent {
         }
         // Keeps the field expanded instead of collapsed to an icon, so the requestFocus below has
         // a text field to focus.
-        binding.excludeIngredientSearchView.isIconifiedByDefault = false
+        binding.excludeIngredientSearchView.setIconifiedByDefault(false)
         binding.excludeIngredientSearchView.setOnQueryTextListener(object :
             SearchView.OnQueryTextListener {
             // Returning false lets SearchView perform its default submit action. Filtering already

@@ -188,7 +188,7 @@ class SettingsFragment : MainActivityDirectFragment() {
         binding.tipsForParentsSectionTitle.text = stringDataSource.getString("tipstitle")
         binding.showTipsAtCaption.text = stringDataSource.getString("showtips")
         binding.appVersion.text = "v8.2.0"
-        viewModelProvider.subscriptionViewModel.isSubscriptionActive()
+        viewModelProvider.subscriptionViewModel.isSubscriptionActive
             .observe(viewLifecycleOwner) { isSubscriptionActive ->
                 isSubscriptionPaid = appContentLockUtil.isSubscriptionActive(isSubscriptionActive)
                 displaySubscriptionButton(isSubscriptionActive)
@@ -197,7 +197,7 @@ class SettingsFragment : MainActivityDirectFragment() {
             }
         // This runs on every emitted value, including the current value delivered when observation
         // starts.
-        viewModelProvider.settingsViewModel.getUseUSMeasures().observe(viewLifecycleOwner) {
+        viewModelProvider.settingsViewModel.useUSMeasures.observe(viewLifecycleOwner) {
             viewModelProvider.settingsViewModel.saveUseUSMeasures()
         }
         binding.promoCodeLayout.setOnClickListener {
@@ -492,7 +492,7 @@ class SettingsFragment : MainActivityDirectFragment() {
     }
 
     private fun showNoAuthRuStoreDialog(view: View) {
-        view.findViewById<ComposeView>(R.id.ruStoreNoAuthDialog).apply {
+        view.findViewById<ComposeView>(R.id.ruStoreNoAuthDialog)!!.apply {
             // The flag is set before setContent so the dialog composes visible. Both callbacks
             // clear it, and because it is Compose state, clearing it recomposes without the
             // dialog.
