@@ -11,6 +11,6 @@ suspend fun MealPlannerViewModel.deleteRecipeByMixerCodeData(mixerCode: String):
         }
         // Removes every item with this mixer code, not just the first.
         plannerDay.items = plannerDay.items.filter { it.mixerCode != mixerCode }.toTypedArray()
-        preferenceManager.setCalendarState(currentMealPlan)
+        preferenceManager.calendarState = currentMealPlan
     }
 }

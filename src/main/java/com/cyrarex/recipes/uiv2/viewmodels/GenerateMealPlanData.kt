@@ -9,7 +9,7 @@ import com.cyrarex.recipes.datasource.model.MixerCode
 suspend fun MealPlannerViewModel.generateMealPlanData() =
     calendarStateRandomBuilder.build(
         startDate = startDate.value!!,
-        daysCount = daysCount.value!!,
+        numberOfDays = daysCount.value!!,
         numberOfServings = numberOfServings.value!!
     ).apply {
         // Keep only the meals the user chose to generate
@@ -28,5 +28,5 @@ suspend fun MealPlannerViewModel.generateMealPlanData() =
         }
     }.also {
         // Saved after filtering, so the stored plan holds only the chosen meals.
-        preferenceManager.setCalendarState(it)
+        preferenceManager.calendarState = it
     }

@@ -47,12 +47,12 @@ private const val CUSTOM_PREFIX = "r_custom"
  * derived values are recomputed from it.
  */
 class MealPlannerViewModel(
-    private val preferenceManager: PreferenceManager,
-    private val calendarStateRandomBuilder: ICalendarStateRandomBuilder,
-    private val mixerStateRandomBuilder: MixerStateRandomBuilder,
-    private val recipeDataSource: RecipeDataSource,
+    internal val preferenceManager: PreferenceManager,
+    internal val calendarStateRandomBuilder: ICalendarStateRandomBuilder,
+    internal val mixerStateRandomBuilder: MixerStateRandomBuilder,
+    internal val recipeDataSource: RecipeDataSource,
     private val mealPlannerWeeklyStatisticsBuilder: MealPlannerWeeklyStatisticsBuilder,
-    private val recipeDataSourceFacade: RecipeDataSourceFacade,
+    internal val recipeDataSourceFacade: RecipeDataSourceFacade,
     private val eventLogger: IEventLogger,
     private val subscriptionManager: ISubscriptionManager
 ) : ViewModel() {
@@ -156,7 +156,7 @@ class MealPlannerViewModel(
             if (mealPlanToShowValue == null) {
                 mealPlanStatistics.postValue(null)
             } else {
-                val model = mealPlannerWeeklyStatisticsBuilder.build(mealPlanToShowValue.second)
+                val model = mealPlannerWeeklyStatisticsBuilder.build(mealPlanToShowValue.second!!)
                 mealPlanStatistics.postValue(model)
             }
         }
@@ -239,9 +239,9 @@ class MealPlannerViewModel(
             mealPlanArchive.value?.let { archivedList ->
                 it?.let {
                     val archive = archivedList
-                            .mapNotNull { state -> state.calendarDates }
+                            .mapNotNull { state -> state.getCalendarDates() }
                             .toMutableList()
-                    it.calendarDates?.let { date -> archive.add(date) }
+                    it.getCalendarDates()?.let { date -> archive.add(date) }
                     mealPlanWeeks.postValue(archive)
                 }
             }
@@ -249,9 +249,9 @@ class MealPlannerViewModel(
 
         mealPlanWeeks.addSource(mealPlanArchive) {
             val archive = it!!
-                    .mapNotNull { state -> state.calendarDates }
+                    .mapNotNull { state -> state.getCalendarDates() }
                     .toMutableList()
-            currentMealPlan.value?.calendarDates?.let { date -> archive.add(date) }
+            currentMealPlan.value?.getCalendarDates()?.let { date -> archive.add(date) }
             mealPlanWeeks.postValue(archive)
         }
 
@@ -266,7 +266,7 @@ class MealPlannerViewModel(
         // Any new current plan moves the week selection to that plan's week.
         selectedMealPlanWeek.addSource(currentMealPlan) { currentMealPlanValue ->
             if (currentMealPlanValue != null) {
-                selectedMealPlanWeek.postValue(currentMealPlanValue.calendarDates)
+                selectedMealPlanWeek.postValue(currentMealPlanValue.getCalendarDates())
             }
         }
 
@@ -294,7 +294,7 @@ class MealPlannerViewModel(
     private fun getRecipeListByMixerCode(mixerCode: String?) {
         CoroutineScope(Main).launch {
             val list = withContext(IO) {
-                loadRecipesByMixerCode(mixerCode)
+                getRecipeListByMixerCodeData(mixerCode)
             }
             customRecipeSelectRecipeList.postValue(list)
         }
@@ -322,7 +322,7 @@ class MealPlannerViewModel(
         searchRequest?.let {
             CoroutineScope(Main).launch {
                 val list = withContext(IO) {
-                    findRecipes(searchRequest)
+                    createSearchRecipesData(this@MealPlannerViewModel, searchRequest)
                 }
                 customRecipeSearchResult.postValue(list)
             }
@@ -361,13 +361,13 @@ class MealPlannerViewModel(
 
         CoroutineScope(Main).launch {
             val mealPlan = withContext(IO) {
-                addAdditionalRecipeToPlan(recipeId, recipe)
+                addAdditionalRecipeData(recipeId, recipe)
             }
             mealPlan?.let {
                 currentMealPlan.postValue(it)
             }
             EventBuilder(EventType.AdditionalRecipeAdded)
-                .setRecipeId(id = recipe.id)
+                .setRecipeId(recipe.id)
                 .setParam("recipe_name", recipe.name)
                 .logEventTo(eventLogger)
         }
@@ -397,7 +397,7 @@ class MealPlannerViewModel(
 
         CoroutineScope(Main).launch {
             val mealPlan = withContext(IO) {
-                addCustomRecipeToPlan(recipe, mealPlannerRecipeModel)
+                addCustomRecipeData(recipe, mealPlannerRecipeModel)
             }
             mealPlan?.let {
                 currentMealPlan.postValue(it)
@@ -427,7 +427,7 @@ class MealPlannerViewModel(
 
         CoroutineScope(Main).launch {
             val mealPlan = withContext(IO) {
-                addCustomRecipeToCurrentDay(mealPlannerRecipeModel, recipe, mixerCode)
+                addCustomRecipeForCurrentDayData(mealPlannerRecipeModel, recipe, mixerCode)
             }
             mealPlan?.let {
                 currentMealPlan.postValue(it)
@@ -453,7 +453,7 @@ class MealPlannerViewModel(
     fun deleteAdditionalRecipe(recipeId: String) {
         CoroutineScope(Main).launch {
             val mealPlan = withContext(IO) {
-                deleteAdditionalRecipeFromPlan(recipeId)
+                deleteAdditionalRecipeData(recipeId)
             }
             mealPlan?.let {
                 currentMealPlan.postValue(it)
@@ -464,7 +464,7 @@ class MealPlannerViewModel(
     fun deleteCustomRecipeByMixerCode(recipeId: String, mixerCode: String) {
         CoroutineScope(Main).launch {
             val mealPlan = withContext(IO) {
-                deleteCustomRecipeFromPlan(recipeId, mixerCode)
+                deleteCustomRecipeByMixerCodeData(recipeId, mixerCode)
             }
             mealPlan?.let {
                 currentMealPlan.postValue(it)
@@ -475,7 +475,7 @@ class MealPlannerViewModel(
     fun deleteRecipeByMixerCode(mixerCode: String) {
         CoroutineScope(Main).launch {
             val mealPlan: CalendarStateStorage? = withContext(IO) {
-                deleteRecipeFromPlan(mixerCode)
+                deleteRecipeByMixerCodeData(mixerCode)
             }
             mealPlan?.let {
                 currentMealPlan.postValue(it)
@@ -486,7 +486,7 @@ class MealPlannerViewModel(
     fun generateMealPlan() {
         CoroutineScope(Main).launch {
             val mealPlan = withContext(IO) {
-                generatePlan()
+                generateMealPlanData()
             }
             currentMealPlan.postValue(mealPlan)
             // The generated plan's serving count becomes the global servings value.
@@ -539,10 +539,9 @@ class MealPlannerViewModel(
         return numberOfServings.value!!
     }
 
-    fun isMealPlanToShowInArchive(): Boolean {
-        // A true first element means the shown plan comes from the archive.
-        return mealPlanToShow.value?.first == true
-    }
+    // A true first element means the shown plan comes from the archive.
+    val isMealPlanToShowInArchive: Boolean
+        get() = mealPlanToShow.value?.first == true
 
     fun onClickLockedContent(type: LockedContentType) {
         // The first argument is true when the user is not subscribed. A null status counts as not
@@ -558,7 +557,7 @@ class MealPlannerViewModel(
     fun randomizeCurrentDayMeals() {
         CoroutineScope(Main).launch {
             val mealPlan = withContext(IO) {
-               randomizeDayMeals()
+               randomizeCurrentDayMealsData()
             }
             currentMealPlan.postValue(mealPlan)
 
@@ -581,7 +580,7 @@ class MealPlannerViewModel(
             selectedDay?.let {
                 CoroutineScope(Main).launch {
                     val mealPlan = withContext(IO) {
-                        repeatDayFromArchive(it)
+                        createRepeatMealPlanDayFromArchiveData(this@MealPlannerViewModel, it)
                     }
                     mealPlan?.let {
                         currentMealPlan.postValue(it)
@@ -600,7 +599,7 @@ class MealPlannerViewModel(
             value.second?.let {
                 CoroutineScope(Main).launch {
                     val mealPlan = withContext(IO) {
-                        repeatWeekFromArchive(it)
+                        createRepeatMealPlanWeekFromArchiveData(it, this@MealPlannerViewModel)
                     }
                     currentMealPlan.postValue(mealPlan)
                 }
@@ -627,7 +626,7 @@ class MealPlannerViewModel(
         // shows that archive entry with the flag true; any other week falls back to the current
         // plan with false.
         val archive = mealPlanArchive.value ?: return
-        val archiveState = archive.firstOrNull { it.calendarDates == newWeek }
+        val archiveState = archive.firstOrNull { it.getCalendarDates() == newWeek }
         archiveState?.let {
             mealPlanToShow.postValue(Pair(true, it))
             return
@@ -643,14 +642,14 @@ class MealPlannerViewModel(
 
         CoroutineScope(Main).launch {
             val mealPlan = withContext(IO) {
-                replaceRecipeForCurrentDay(recipeModel, recipeId, mixerCode)
+                createSetNewRecipeForCurrentDayData(this@MealPlannerViewModel, recipeModel, recipeId, mixerCode)
             }
             mealPlan?.let {
                 currentMealPlan.postValue(it)
             }
 
             EventBuilder(EventType.MealPlanCustomized)
-                .setRecipeId(id = recipeModel.id)
+                .setRecipeId(recipeModel.id)
                 .setParam("recipe_name", recipeModel.name)
                 .logEventTo(eventLogger)
         }
@@ -659,7 +658,7 @@ class MealPlannerViewModel(
     fun setNumberOfServingsForCurrentDay(recipeId: String, numberOfServings: Int) {
         CoroutineScope(Main).launch {
             val mealPlan = withContext(IO) {
-                setServingsForCurrentDay(numberOfServings, recipeId)
+                createSetNumberOfServingsForCurrentDayData(this@MealPlannerViewModel, numberOfServings, recipeId)
             }
             mealPlan?.let {
                 currentMealPlan.postValue(it)

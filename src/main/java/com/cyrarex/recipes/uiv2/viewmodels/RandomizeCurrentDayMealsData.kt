@@ -7,5 +7,5 @@ suspend fun MealPlannerViewModel.randomizeCurrentDayMealsData() =
         val plannerDay = items.first { it.mealPlannerDate?.id == selectedMealPlanDay.value?.id }
         // Replaces all of that day's meals.
         plannerDay.items = mixerStateRandomBuilder.build()
-        preferenceManager.setCalendarState(this)
+        preferenceManager.calendarState = this
     }

@@ -36,7 +36,7 @@ suspend fun createRepeatMealPlanDayFromArchiveData(
             additionalRecipes.addAll(item.additionalRecipes)
             targetDay.additionalRecipes = additionalRecipes
         }
-        viewModel.preferenceManager.setCalendarState(calendarStateStorage)
+        viewModel.preferenceManager.calendarState = calendarStateStorage
         return calendarStateStorage
     }
     return null

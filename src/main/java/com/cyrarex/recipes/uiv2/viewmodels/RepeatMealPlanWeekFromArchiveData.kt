@@ -45,6 +45,6 @@ suspend fun createRepeatMealPlanWeekFromArchiveData(
         updatedWeekData.toTypedArray(),
         viewModel.currentMealPlan.value!!.numberOfServings
     )
-    viewModel.preferenceManager.setCalendarState(updatedWeek)
+    viewModel.preferenceManager.calendarState = updatedWeek
     return updatedWeek
 }

@@ -1,12 +1,13 @@
 package com.cyrarex.recipes.uiv2.viewmodels
 
 /**
- * Each search hit is resolved to a list item by id, and only availableRecipes is returned.
+ * Searches within the dialog's mixer code (all meals when it is null). Each search hit is resolved to a
+ * list item by id, and only the available (not locked) recipes are returned.
  */
 suspend fun createSearchRecipesData(
     viewModel : MealPlannerViewModel,
     searchRequest: String
 ) =
-            viewModel.recipeDataSource.search(searchRequest) { id, userData, filterModel ->
+            viewModel.recipeDataSource.search(searchRequest, viewModel.customRecipeSearchMixerCode.value) { id, userData, filterModel ->
                 viewModel.recipeDataSourceFacade.getRecipeListItemById(id, userData, filterModel)
-            }.availableRecipes
+            }.getAvailableRecipes()

@@ -3,7 +3,7 @@ package com.cyrarex.recipes.uiv2.viewmodels
 import com.cyrarex.recipes.storage.model.MealPlannerDate
 import com.cyrarex.recipes.ui.viewmodel.IRecipeDetailsModel
 
-internal fun MealPlannerViewModel.selectedDayAdditionalRecipes(
+internal fun MealPlannerViewModel.loadAdditionalRecipes(
     selectedDay: MealPlannerDate
 ) = mealPlanToShow.value?.second?.let { calendarState ->
     calendarState.items?.single { it.mealPlannerDate == selectedDay }?.additionalRecipes?.map {
@@ -19,7 +19,8 @@ internal fun MealPlannerViewModel.selectedDayAdditionalRecipes(
             }
         }
         recipe?.let { detailedModel ->
-            detailedModel to it.numberOfServings
+            // As for the day's slots, an entry without its own servings takes the plan's.
+            detailedModel to (it.numberOfServings ?: calendarState.numberOfServings!!)
         }
     }?.filterNotNull()
 }

@@ -4,7 +4,7 @@ import com.cyrarex.recipes.datasource.model.MixerCode
 import com.cyrarex.recipes.storage.model.MealPlannerDate
 import com.cyrarex.recipes.ui.viewmodel.IRecipeDetailsModel
 
-internal fun MealPlannerViewModel.selectedDayRecipes(
+internal fun MealPlannerViewModel.loadDayRecipes(
     selectedDay: MealPlannerDate
 ) = mealPlanToShow.value?.second?.let { calendarState ->
     calendarState.items?.single { it.mealPlannerDate == selectedDay }?.items?.map {
@@ -22,7 +22,7 @@ internal fun MealPlannerViewModel.selectedDayRecipes(
         recipe?.let { detailedModel ->
             Triple(
                 MixerCode.allCodes.first { code -> code.code == it.mixerCode }, detailedModel,
-                it.numberOfServings ?: mealPlanToShow.value!!.second.numberOfServings!!
+                it.numberOfServings ?: mealPlanToShow.value!!.second!!.numberOfServings!!
             )
         }
     }?.filterNotNull()

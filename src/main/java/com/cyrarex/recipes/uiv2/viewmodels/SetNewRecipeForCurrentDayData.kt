@@ -46,7 +46,7 @@ suspend fun createSetNewRecipeForCurrentDayData(
             weekDay.items = newItems.toTypedArray()
         }
 
-        viewModel.preferenceManager.setCalendarState(calendarStateStorage)
+        viewModel.preferenceManager.calendarState = calendarStateStorage
         return calendarStateStorage
     }
     return null

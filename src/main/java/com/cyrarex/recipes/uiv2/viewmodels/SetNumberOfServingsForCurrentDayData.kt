@@ -36,7 +36,7 @@ suspend fun createSetNumberOfServingsForCurrentDayData(
             existingSlot.numberOfServings = newNumberOfServings
         }
 
-        viewModel.preferenceManager.setCalendarState(calendarStateStorage)
+        viewModel.preferenceManager.calendarState = calendarStateStorage
         return calendarStateStorage
     }
     return null

@@ -1,6 +1,6 @@
 package com.cyrarex.recipes.uiv2.viewmodels
 
-internal fun MealPlannerViewModel.wipeMealPlan() {
+internal fun MealPlannerViewModel.wipePlan() {
     // Nulling the stored calendar state drops every planned day at once.
     preferenceManager.calendarState = null
 }
