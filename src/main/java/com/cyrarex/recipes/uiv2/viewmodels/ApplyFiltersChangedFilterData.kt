@@ -16,7 +16,7 @@ internal class ApplyFiltersChangedFilterData(private val viewModel: FiltersViewM
 
         // Only persist the new state when something actually changed
         return if (with(FilterDataExtensions) { filterData.collectFilterChanges(filterModelOld, filterModel) }) {
-            viewModel.preferenceManager.setFilterState(filterModel)
+            viewModel.preferenceManager.filterState = filterModel
             filterData
         } else {
             null

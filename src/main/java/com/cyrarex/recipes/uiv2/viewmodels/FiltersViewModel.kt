@@ -40,7 +40,7 @@ class FiltersViewModel(
     }
 
     // Filter mode: 0 - all, 1 - vegetarian only, 2 - vegan only
-    private val _filter = MutableStateFlow<FilterModel>(
+    internal val _filter = MutableStateFlow<FilterModel>(
         FilterModel(0, false, false, false, false, false, false, false, false, false, false)
     )
     val filter: StateFlow<FilterModel> = _filter
@@ -237,7 +237,7 @@ class FiltersViewModel(
 
         viewModelScope.launch {
             val changedFilter: FilterData? = withContext(Dispatchers.IO) {
-                preferenceManager.saveFilterModel(filterData)
+                ApplyFiltersChangedFilterData(this@FiltersViewModel, filterData)()
             }
 
             // Only a non-null result from the save marks the model changed and sends it to the
@@ -271,7 +271,7 @@ class FiltersViewModel(
 
         viewModelScope.launch {
             _filter.value = withContext(Dispatchers.IO) {
-                preferenceManager.loadFilterModel()
+                InitFiltersFilterState(this@FiltersViewModel)()
             }
 
             val filter: FilterModel = _filter.value
@@ -324,7 +324,7 @@ class FiltersViewModel(
 
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                preferenceManager.saveFilterModel(_filter.value)
+                OnEggsFreeClickSave(this@FiltersViewModel)()
             }
         }
     }
@@ -336,7 +336,7 @@ class FiltersViewModel(
 
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                preferenceManager.saveFilterModel(_filter.value)
+                OnExcludeGlutenClickSave(this@FiltersViewModel)()
             }
         }
     }
@@ -348,7 +348,7 @@ class FiltersViewModel(
 
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                preferenceManager.saveFilterModel(_filter.value)
+                OnFishFreeClickSave(this@FiltersViewModel)()
             }
         }
     }
@@ -360,7 +360,7 @@ class FiltersViewModel(
 
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                preferenceManager.saveFilterModel(_filter.value)
+                OnLowFodmapClickSave(this@FiltersViewModel)()
             }
         }
     }
@@ -372,7 +372,7 @@ class FiltersViewModel(
 
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                preferenceManager.saveFilterModel(_filter.value)
+                OnMeatFreeClickSave(this@FiltersViewModel)()
             }
         }
     }
@@ -384,7 +384,7 @@ class FiltersViewModel(
 
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                preferenceManager.saveFilterModel(_filter.value)
+                OnMilkFreeClickSave(this@FiltersViewModel)()
             }
         }
     }
@@ -396,7 +396,7 @@ class FiltersViewModel(
 
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                preferenceManager.saveFilterModel(_filter.value)
+                OnNutsFreeClickSave(this@FiltersViewModel)()
             }
         }
     }
@@ -408,7 +408,7 @@ class FiltersViewModel(
 
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                preferenceManager.saveFilterModel(_filter.value)
+                OnPeanutsFreeClickSave(this@FiltersViewModel)()
             }
         }
     }
@@ -420,7 +420,7 @@ class FiltersViewModel(
 
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                preferenceManager.saveFilterModel(_filter.value)
+                OnSeaFoodFreeClickSave(this@FiltersViewModel)()
             }
         }
     }
@@ -432,7 +432,7 @@ class FiltersViewModel(
 
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                preferenceManager.saveFilterModel(_filter.value)
+                OnSugarFreeClickSave(this@FiltersViewModel)()
             }
         }
     }
@@ -448,7 +448,7 @@ class FiltersViewModel(
 
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                preferenceManager.saveFilterModel(_filter.value)
+                saveVeganOnlyFilterState()
             }
         }
     }
@@ -464,7 +464,7 @@ class FiltersViewModel(
 
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                preferenceManager.saveFilterModel(_filter.value)
+                saveVegetarianOnlyFilterState()
             }
         }
     }

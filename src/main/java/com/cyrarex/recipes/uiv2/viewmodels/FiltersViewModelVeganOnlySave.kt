@@ -7,5 +7,5 @@ import com.cyrarex.recipes.storage.model.FilterModel
  * is set.
  */
 fun FiltersViewModel.saveVeganOnlyFilterState() {
-    preferenceManager.setFilterState(_filter.value as FilterModel)
+    preferenceManager.filterState = _filter.value as FilterModel
 }

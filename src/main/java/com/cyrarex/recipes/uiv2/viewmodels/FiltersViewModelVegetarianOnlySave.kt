@@ -7,5 +7,5 @@ import com.cyrarex.recipes.storage.model.FilterModel
  * value is set.
  */
 fun FiltersViewModel.saveVegetarianOnlyFilterState() {
-    preferenceManager.setFilterState(_filter.value as FilterModel)
+    preferenceManager.filterState = _filter.value as FilterModel
 }

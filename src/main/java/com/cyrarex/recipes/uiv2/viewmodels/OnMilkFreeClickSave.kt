@@ -3,6 +3,6 @@ package com.cyrarex.recipes.uiv2.viewmodels
 internal class OnMilkFreeClickSave(private val viewModel: FiltersViewModel) {
     suspend operator fun invoke() {
         // Persists the whole current filter value, not only this one flag.
-        viewModel.preferenceManager.setFilterState(viewModel._filter.value)
+        viewModel.preferenceManager.filterState = viewModel._filter.value
     }
 }
