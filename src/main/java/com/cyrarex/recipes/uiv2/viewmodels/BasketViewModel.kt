@@ -40,7 +40,7 @@ class BasketViewModel(
     var ingredientsSearchRequest = MutableLiveData<String?>()
     var ingredientsSearchResult = MediatorLiveData<List<IngredientSearchModel>>()
     var addCustomIngredientCounter = MutableLiveData<Int>()
-    var ingredientsOrderList = MutableLiveData<List<IIngredientModel?>>()
+    var ingredientsOrderList = MutableLiveData<List<IIngredientModel>>()
 
     fun getNorthforkIngredientNames(): List<String?> {
         // With no order list set, this returns an empty list.
@@ -137,7 +137,7 @@ class BasketViewModel(
                 basketManager.addIngredient(
                     ingredient = ingredient.ingredient,
                     category = ingredient.category,
-                    icon = ingredient.image,
+                    image = ingredient.image,
                     quantity = addCustomIngredientCounter.value!!,
                     units = ingredient.units
                 )
@@ -155,7 +155,7 @@ class BasketViewModel(
     }
 
     fun addIngredientsToBasket(
-        ingredients: List<IIngredientModel?>, onSucceed: () -> Unit = {}) {
+        ingredients: List<IIngredientModel>, onSucceed: () -> Unit = {}) {
         // This uses a scope independent of the ViewModel, so the write to the basket and onSucceed
         // still run after the ViewModel is cleared.
         CoroutineScope(Dispatchers.Main).launch {
@@ -169,7 +169,7 @@ class BasketViewModel(
     }
 
     fun addRecipesToBasket(
-        recipes: List<IIngredientsContainer?>, onSucceed: () -> Unit = {}) {
+        recipes: List<IIngredientsContainer>, onSucceed: () -> Unit = {}) {
         CoroutineScope(Dispatchers.Main).launch {
             val updatedIngredients = withContext(Dispatchers.IO) {
                 basketManager.addRecipes(recipes)
@@ -256,8 +256,7 @@ class BasketViewModel(
         return ShareTextBuilder.build(
             locale,
             createdWithText,
-            ingredientsCategoryList.value ?: emptyList(),
-            strikethroughChecked = true
+            ingredientsCategoryList.value ?: emptyList()
         )
     }
 }

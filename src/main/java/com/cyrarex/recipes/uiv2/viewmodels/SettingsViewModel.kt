@@ -39,7 +39,7 @@ class SettingsViewModel(
     init {
         // The country lookup runs only while the preference is uninitialized, and it can only
         // switch US measures on, never off.
-        if (!preferenceManager.isUseUSMeasuresInitialized) {
+        if (!preferenceManager.isUseUSMeasuresInitialized()) {
             CoroutineScope(Dispatchers.Main).launch {
                 val isUserInUnitedStates = withContext(Dispatchers.IO) {
                     userCountryRepository.isUserInUnitedStates()
@@ -84,7 +84,7 @@ class SettingsViewModel(
                 // Clamps to the range 1..40, so increasing at 40 stays 40 and decreasing at 1
                 // stays 1.
                 val result = rawResult.coerceAtLeast(1).coerceAtMost(40)
-                preferenceManager.setDefaultNumberOfServings(result)
+                preferenceManager.defaultNumberOfServings = result
                 result
             }
 
@@ -99,7 +99,7 @@ class SettingsViewModel(
 
         CoroutineScope(Dispatchers.Main).launch {
             withContext(Dispatchers.IO) {
-                preferenceManager.setUseUSMeasures(useUS)
+                preferenceManager.useUSMeasures = useUS
                 // Rebuilt only after the new measure preference has been written.
                 ingredientSearchContainer.createContainer()
             }
@@ -110,7 +110,7 @@ class SettingsViewModel(
         CoroutineScope(Dispatchers.Main).launch {
             withContext(Dispatchers.IO) {
                 // The theme is stored before the event is logged and themeId is published.
-                preferenceManager.setThemeId(theme)
+                preferenceManager.themeId = theme
             }
             EventBuilder(EventType.ColorChanged)
                 .setParam("color", themeStorage.getTheme(theme).analyticsName)
