@@ -18,6 +18,7 @@ import com.cyrarex.recipes.storage.network.UserDataUpdater
 import com.cyrarex.recipes.ui.viewmodel.DetailModelType
 import com.cyrarex.recipes.ui.viewmodel.IRecipeListItemModel
 import com.cyrarex.recipes.ui.viewmodel.RecipeDetailKeyManager
+import com.cyrarex.recipes.uiv2.viewmodels.FilteredRecipeListModel.Companion.union
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -61,12 +62,10 @@ class FavoritesViewModel(
         val lunchBoxItems = lunchBoxDataSource.getLunchBoxList { it.isFavorite }
         // Favorites shown together come from two sources: recipes and lunch boxes marked
         // isFavorite.
-        return FilteredRecipeListModel.union(
-            listOf(
-                favouriteRecipes,
-                lunchBoxItems
-            )
-        )
+        return listOf(
+            favouriteRecipes,
+            lunchBoxItems
+        ).union()
     }
 
     private fun getFavoritesAndRatedRecipeList(): UserDataChangesResult {
@@ -96,11 +95,11 @@ class FavoritesViewModel(
         CoroutineScope(Dispatchers.Main).launch {
             val result = withContext(Dispatchers.IO) {
                 // читаем пользовательские данные рецептов
-                val recipeMap = preferenceManager.getRecipeUserDataList()
+                val recipeMap = preferenceManager.recipeUserDataList
                 // вносим изменение и получаем изменённый элемент
                 val item = changeAndGetItem(recipeMap)
                 // сохраняем данные
-                preferenceManager.setRecipeUserDataList(recipeMap)
+                preferenceManager.recipeUserDataList = recipeMap
                 // получаем обновлённые списки избранных и оценённых рецептов
                 val result = getFavoritesAndRatedRecipeList()
                 // Set after construction because getFavoritesAndRatedRecipeList only builds the

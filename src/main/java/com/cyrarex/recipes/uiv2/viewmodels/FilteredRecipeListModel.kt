@@ -9,8 +9,8 @@ open class FilteredRecipeListModel<T : IRecipeBaseModel> {
     val allRecipes: List<T>
 
     constructor(recipes: List<T>) {
-        suitableRecipes = recipes.filter { it.isFilterMatch() }
-        notSuitableRecipes = recipes.filter { !it.isFilterMatch() }
+        suitableRecipes = recipes.filter { it.isFilterMatch }
+        notSuitableRecipes = recipes.filter { !it.isFilterMatch }
         lockedRecipes = emptyList()
         allRecipes = (suitableRecipes union notSuitableRecipes).toList()
     }

@@ -6,7 +6,7 @@ internal class RecipeDataLoader(private val viewModel: RecipeDataViewModel, priv
     /**
      * The serving count is fixed per loader, so a different count needs a new instance.
      */
-    suspend fun load(): RecipeDetailsViewModel {
+    suspend fun load(): RecipeDetailsViewModel? {
         return viewModel.recipeDataSource.getRecipeById(recipeKey, numberOfServings)
     }
 }

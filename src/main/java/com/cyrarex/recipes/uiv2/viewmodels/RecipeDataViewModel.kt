@@ -188,7 +188,7 @@ class RecipeDataViewModel(
 
         CoroutineScope(Dispatchers.Main).launch {
             val lunchBox = withContext(Dispatchers.IO) {
-                lunchBoxDataSource.getLunchBoxById(lunchBoxId)
+                getLunchBoxDataItem(lunchBoxId)
             }
 
             this@RecipeDataViewModel.lunchBox.postValue(lunchBox)
@@ -207,11 +207,11 @@ class RecipeDataViewModel(
         CoroutineScope(Dispatchers.Main).launch {
             // A count chosen by the user wins; only when none is set is the stored count loaded.
             val numberOfServings = recipeNumberOfServings.value ?: withContext(Dispatchers.IO) {
-                recipeDataSource.getNumberOfServings(recipeId)
+                NumberOfServingsLoader(this@RecipeDataViewModel, recipeId).load()
             }
 
             val recipe = withContext(Dispatchers.IO) {
-                recipeDataSource.getRecipeById(recipeId, numberOfServings)
+                RecipeDataLoader(this@RecipeDataViewModel, recipeId, numberOfServings).load()
             }
 
             // An unknown id leaves the previous recipe, timer and servings untouched.
@@ -244,7 +244,7 @@ class RecipeDataViewModel(
 
         CoroutineScope(Dispatchers.Main).launch {
             val notes = withContext(Dispatchers.IO) {
-                preferenceManager.recipeNotes.getNotesByRecipeId(recipeId)
+                getNotesData(recipeId)
             }
 
             this@RecipeDataViewModel.notes.postValue(notes)
@@ -256,7 +256,7 @@ class RecipeDataViewModel(
 
         CoroutineScope(Dispatchers.Main).launch {
             val changedItem = withContext(Dispatchers.IO) {
-                recipeDataSource.setStoredRecipeRating(recipeId, rating)
+                ChangedRatingItemLoader(this@RecipeDataViewModel, recipeId, rating).load()
             }
 
             // Reloads the recipe so the rating and the derived LiveData pick up the stored value.
@@ -409,10 +409,7 @@ class RecipeDataViewModel(
     fun renameLunchBox() {
         CoroutineScope(Dispatchers.Main).launch {
             withContext(Dispatchers.IO) {
-                lunchBoxDataSource.renameLunchBox(
-                    lunchBoxId.value!!,
-                    lunchBoxName.value!!
-                )
+                LunchBoxRenamer(this@RecipeDataViewModel).rename()
             }
 
             getLunchBoxData()
@@ -422,7 +419,7 @@ class RecipeDataViewModel(
     fun deleteLunchBox() {
         CoroutineScope(Dispatchers.Main).launch {
             withContext(Dispatchers.IO) {
-                lunchBoxDataSource.deleteLunchBox(lunchBoxId.value!!)
+                deleteLunchBoxData()
             }
         }
     }
@@ -430,7 +427,7 @@ class RecipeDataViewModel(
     fun deleteNote(noteId: String) {
         CoroutineScope(Dispatchers.Main).launch {
             withContext(Dispatchers.IO) {
-                preferenceManager.recipeNotes.deleteRecipeNote(noteId)
+                deleteNoteData(noteId)
             }
 
             getNotes()
@@ -441,10 +438,7 @@ class RecipeDataViewModel(
         if (note.isNotBlank()) {
             CoroutineScope(Dispatchers.Main).launch {
                 withContext(Dispatchers.IO) {
-                    preferenceManager.recipeNotes.addNewRecipeNote(
-                        recipeId.value!!,
-                        note
-                    )
+                    addNoteData(note)
                 }
 
                 getNotes()
@@ -456,9 +450,7 @@ class RecipeDataViewModel(
         if (note.isNotBlank()) {
             CoroutineScope(Dispatchers.Main).launch {
                 withContext(Dispatchers.IO) {
-                    preferenceManager.recipeNotes.updateNote(
-                        noteId, note
-                    )
+                    NoteUpdater(this@RecipeDataViewModel, noteId, note).update()
                 }
 
                 getNotes()
@@ -531,7 +523,7 @@ class RecipeDataViewModel(
     private fun loadGlobalCookingCounter() {
         CoroutineScope(Dispatchers.Main).launch {
             val numberOfTimesCookedRequest = withContext(Dispatchers.IO) {
-                eventsRepository.getNumberOfTimesCooked()
+                getGlobalCookingCounterResponse()
             }
 
             globalCookingCounter.postValue(numberOfTimesCookedRequest?.data)
@@ -635,7 +627,7 @@ class RecipeDataViewModel(
         getServings: (Int) -> List<IIngredientModel>,
     ) {
         CoroutineScope(Dispatchers.Main).launch {
-            runChangeNumberOfServings(
+            applyNumberOfServingsChange(
                 numberOfServings,
                 direction,
                 saveNumberOfServings,
@@ -688,12 +680,13 @@ class RecipeDataViewModel(
         val shareTextTpl = stringsDataSource.getString("sharerecipetext")
 
         CoroutineScope(Dispatchers.Main).launch {
-            runShareRecipe(
+            RecipeShareLauncher(
                 context,
                 recipe,
+                this@RecipeDataViewModel,
                 locale,
                 shareTextTpl
-            )
+            ).share()
         }
     }
 

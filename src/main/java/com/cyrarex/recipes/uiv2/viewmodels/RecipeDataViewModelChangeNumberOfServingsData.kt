@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 fun RecipeDataViewModel.changeNumberOfServingsData(
     mutableNumberOfServings: MutableLiveData<Int>,
     increase: Boolean,
-    saveNumberOfServingsToLocalStorage: (DialogBehaviorMode, Int) -> RecipeUserDataStorageItem,
+    saveNumberOfServingsToLocalStorage: (DialogBehaviorMode, Int) -> RecipeUserDataStorageItem?,
     getIngredientsFromRepository: (Int) -> List<IIngredientModel>
 ): RecipeDataViewModel.ChangeNumberOfServingsData {
 
@@ -36,7 +36,7 @@ fun RecipeDataViewModel.changeNumberOfServingsData(
 suspend fun RecipeDataViewModel.applyNumberOfServingsChange(
     mutableNumberOfServings: MutableLiveData<Int>,
     increase: Boolean,
-    saveNumberOfServingsToLocalStorage: (DialogBehaviorMode, Int) -> RecipeUserDataStorageItem,
+    saveNumberOfServingsToLocalStorage: (DialogBehaviorMode, Int) -> RecipeUserDataStorageItem?,
     getIngredientsFromRepository: (Int) -> List<IIngredientModel>
 ) {
     val data = withContext(Dispatchers.IO) {

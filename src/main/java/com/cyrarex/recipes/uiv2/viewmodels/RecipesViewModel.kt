@@ -59,7 +59,7 @@ class RecipesViewModel(
      * Each trigger callback empties the dependent recipe list when a new selection is posted with
      * the trigger. Posts with trigger = false skip it.
      */
-    val specialCategory = MutableLiveDataWithTrigger<FeaturedCategoryModel> {
+    val specialCategory = MutableLiveDataWithTrigger<FeaturedCategoryModel?> {
         specialCategoryRecipeList.postValue(FilteredRecipeListModel(listOf()))
     }
     val selectedCategory = MutableLiveDataWithTrigger<CategoryViewModel> {
@@ -104,10 +104,10 @@ class RecipesViewModel(
             val categoryListResult = withContext(Dispatchers.IO) {
                 return@withContext loadCategoryList()
             }
-            // trigger = false refreshes the featured category without running its callback, so the
+            // runTrigger = false refreshes the featured category without running its callback, so the
             // shown recipe list is not cleared. The mediator source on specialCategory still sees
             // the new value and reloads.
-            specialCategory.postValue(categoryListResult.specialCategory, trigger = false)
+            specialCategory.postValue(categoryListResult.specialCategory, runTrigger = false)
             categoryList.postValue(categoryListResult.categoryList)
 
             // A reload creates new instances. The selection is re-pointed to its matching fresh
@@ -115,7 +115,7 @@ class RecipesViewModel(
             // emptied. If no match is found, the old selection stays.
             selectedCategory.value?.let { selectedCategoryValue ->
                 categoryListResult.categoryList.find { it.id == selectedCategoryValue.id }?.let {
-                    selectedCategory.postValue(it, trigger = false)
+                    selectedCategory.postValue(it, runTrigger = false)
                 }
             }
         }
@@ -144,7 +144,7 @@ class RecipesViewModel(
             compilationList.value = compilationListResult
             selectedCompilation.value?.let { selectedCompilationValue ->
                 compilationListResult.find { it.value == selectedCompilationValue.value }?.let {
-                    selectedCompilation.postValue(it, trigger = false)
+                    selectedCompilation.postValue(it, runTrigger = false)
                 }
             }
             onListApplied?.invoke()
@@ -178,7 +178,7 @@ class RecipesViewModel(
             setList.postValue(setListResult)
             selectedSet.value?.let { selectedSetValue ->
                 setListResult.find { it.id == selectedSetValue.id }?.let {
-                    selectedSet.postValue(it, trigger = false)
+                    selectedSet.postValue(it, runTrigger = false)
                 }
             }
         }
@@ -206,7 +206,7 @@ class RecipesViewModel(
             tagCategoryList.postValue(tagListResult)
             selectedTagCategory.value?.let { selectedTagCategoryValue ->
                 tagListResult.find { it.value == selectedTagCategoryValue.value }?.let {
-                    selectedTagCategory.postValue(it, trigger = false)
+                    selectedTagCategory.postValue(it, runTrigger = false)
                 }
             }
         }

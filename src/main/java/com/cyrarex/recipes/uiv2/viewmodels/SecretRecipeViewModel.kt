@@ -61,8 +61,8 @@ class SecretRecipeViewModel(
      * data source has no secrets left.
      */
     private fun hasAvailableSecretRecipes() =
-        (preferenceManager.getSecretRecipeRevealState().revealStartDate + secretRecipeOpenInterval < Date().time || // time
-                preferenceManager.getSecretRecipeRevealState().revealCounter > 0) && // counter
+        (preferenceManager.secretRecipeRevealState.revealStartDate + secretRecipeOpenInterval < Date().time || // time
+                preferenceManager.secretRecipeRevealState.revealCounter > 0) && // counter
             recipeDataSource.hasAvailableSecretRecipes() // available recipes
 
     /**
@@ -78,16 +78,16 @@ class SecretRecipeViewModel(
 
         if (isSecretRecipeAvailable)
             with(preferenceManager) {
-                val secretRecipeRevealState = getSecretRecipeRevealState()
+                val secretRecipeRevealState = this.secretRecipeRevealState
                 val revealCounter = secretRecipeRevealState.revealCounter + 1
 
                 // do if it's reveal time
                 if (revealCounter >= 5) {
                     val recipeToOpen = recipeDataSource.getRandomSecretRecipeToOpen()
                     secretRecipeRevealState.lastOpenedRecipeId = recipeToOpen.id
-                    val recipeUserDataList = getRecipeUserDataList()
+                    val recipeUserDataList = this.recipeUserDataList
                     recipeUserDataStorageItem = recipeUserDataList.setSecretOpened(recipeToOpen.id, true)
-                    setRecipeUserDataList(recipeUserDataList)
+                    this.recipeUserDataList = recipeUserDataList
                     recipeDataSource.refreshSearchContainer()
                     // The stored counter returns to 0, but the posted progress still shows the
                     // full count of 5.
@@ -111,7 +111,7 @@ class SecretRecipeViewModel(
                     secretRecipeRevealProgress.postValue(revealCounter)
                 }
                 // Both branches change the state, so it is saved once here.
-                setSecretRecipeRevealState(secretRecipeRevealState)
+                this.secretRecipeRevealState = secretRecipeRevealState
             }
         // Server sync happens only after a reveal, and only once the user data has been saved
         // locally.
@@ -125,14 +125,14 @@ class SecretRecipeViewModel(
     }
 
     fun updateCounterAndAvailableRecipes() {
-        var progressNum = preferenceManager.getSecretRecipeRevealState().revealCounter
+        var progressNum = preferenceManager.secretRecipeRevealState.revealCounter
 
         val hasAvailableSecret = hasAvailableSecretRecipes()
         // With no cycle running or nothing left to reveal, the last opened secret is shown with
         // full progress 5. Before any reveal, the counter is shown as it is.
         if (progressNum == 0 || !hasAvailableSecret) {
             // null only if we didn't have any opened secrets
-            preferenceManager.getSecretRecipeRevealState().lastOpenedRecipeId?.let {
+            preferenceManager.secretRecipeRevealState.lastOpenedRecipeId?.let {
                 secretRecipe.postValue(recipeDataSource.getRecipeById(it))
                 progressNum = 5
             }

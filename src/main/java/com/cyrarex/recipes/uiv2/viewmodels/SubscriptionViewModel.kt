@@ -133,7 +133,7 @@ class SubscriptionViewModel(
             if (it?.any { sub -> sub.isActive } == true) {
                 isSubscriptionActive.postValue(SubscriptionActiveStatus.Paid)
             } else {
-                isSubscriptionActive.postValue(subscriptionManager.getSubscriptionActive())
+                isSubscriptionActive.postValue(subscriptionManager.subscriptionActive)
             }
         }
 
@@ -143,7 +143,7 @@ class SubscriptionViewModel(
         }
 
         // Subscribing and handling listener for changing subscription
-        subscriptionManager.setOnActiveSkuChangedListener { newSubscriptionSku ->
+        subscriptionManager.onActiveSkuChangedListener = { newSubscriptionSku ->
             // Setting new list of subscription
             // (it will also implicitly set isSubscriptionActive, because it has mediator to subscription list)
             viewModelScope.launch {
@@ -152,22 +152,22 @@ class SubscriptionViewModel(
             if (newSubscriptionSku != null) {
                 // Remember particular subscription is activated
 
-                if (!preferenceManager.isTrialPromoEverActivated &&
+                if (!preferenceManager.isTrialPromoEverActivated() &&
                     newSubscriptionSku == "mrpremium_monthly_promo") {
                     preferenceManager.trialPromoActivated()
                 }
-                if (!preferenceManager.isPayUpFront2EverActivated &&
+                if (!preferenceManager.isPayUpFront2EverActivated() &&
                     newSubscriptionSku == "mrpremium_monthly_pay_up_front") {
                     preferenceManager.payUpFront2Activated()
                 }
-                if (!preferenceManager.isAnnualOfferEverActivated &&
+                if (!preferenceManager.isAnnualOfferEverActivated() &&
                     (newSubscriptionSku == "mrpremium_annually" ||
                             newSubscriptionSku == "mrpremium_annual_offer")) {
                     preferenceManager.annualOfferActivated()
                 }
                 // Comparing with the stored SKU keeps repeated callbacks for the same SKU from
                 // logging duplicate purchase events.
-                if (preferenceManager.lastSubscriptionSku != newSubscriptionSku) {
+                if (preferenceManager.getLastSubscriptionSku() != newSubscriptionSku) {
                     EventBuilder(EventType.SubscriptionSuccessfullyPurchased)
                         .setParam("sku", newSubscriptionSku)
                         .logEventTo(eventLogger)
@@ -175,7 +175,7 @@ class SubscriptionViewModel(
             }
             // Stored even when null, so the same SKU activated again after a lapse differs from
             // the stored value and is logged again.
-            preferenceManager.lastSubscriptionSku = newSubscriptionSku
+            preferenceManager.setLastSubscriptionSku(newSubscriptionSku)
         }
 
     }
@@ -199,7 +199,7 @@ class SubscriptionViewModel(
             }
             this.payUpFrontSubscription.value = subscriptionList.firstOrNull() {
                 it.isPromo &&
-                        !preferenceManager.isPayUpFront2EverActivated &&
+                        !preferenceManager.isPayUpFront2EverActivated() &&
                         it.sku == "mrpremium_monthly_pay_up_front"
             }
             this.promoCodeSubscription.value = subscriptionList.firstOrNull() {
@@ -208,7 +208,7 @@ class SubscriptionViewModel(
             }
             // After an annual offer has ever been activated, nothing is offered. Otherwise the
             // offer SKU is preferred over the plain annual one.
-            this.annualOfferSubscription.value = if (preferenceManager.isAnnualOfferEverActivated) {
+            this.annualOfferSubscription.value = if (preferenceManager.isAnnualOfferEverActivated()) {
                 null
             } else {
                 subscriptionList.firstOrNull() {
@@ -224,7 +224,7 @@ class SubscriptionViewModel(
         if (selectedSubscriptionSku.value == null) {
             selectedSubscriptionSku.value = subscriptionList.firstOrNull()?.sku
         }
-        isSubscriptionActive.value = subscriptionManager.getSubscriptionActive()
-        subscriptionManagerState.value = subscriptionManager.getState()
+        isSubscriptionActive.value = subscriptionManager.subscriptionActive
+        subscriptionManagerState.value = subscriptionManager.state
     }
 }
