@@ -41,7 +41,6 @@ import com.cyrarex.recipes.providers.store.GooglePlayStoreNavigationManager
 import com.cyrarex.recipes.providers.store.IStoreNavigationManager
 import com.cyrarex.recipes.receivers.NotifyTipAlarmManager
 import com.cyrarex.recipes.storage.BasketManager
-import com.cyrarex.recipes.storage.CacheStorageManager
 import com.cyrarex.recipes.storage.IngredientListBuilder
 import com.cyrarex.recipes.storage.IngredientMeasureModifierManager
 import com.cyrarex.recipes.storage.PdfGenerationModelBuilder
@@ -51,7 +50,6 @@ import com.cyrarex.recipes.storage.PictureProducerType
 import com.cyrarex.recipes.storage.PreferenceManager
 import com.cyrarex.recipes.storage.WebBasedPictureProducer
 import com.cyrarex.recipes.storage.WebBasedPictureProducerBase
-import com.cyrarex.recipes.storage.WebBasedRecipeStorageManager
 import com.cyrarex.recipes.storage.interfaces.IPictureProducer
 import com.cyrarex.recipes.storage.interfaces.IRecipeStorageManager
 import com.cyrarex.recipes.storage.model.events.AmplitudeEventLogger
@@ -59,14 +57,12 @@ import com.cyrarex.recipes.storage.model.events.CompositeEventLogger
 import com.cyrarex.recipes.storage.model.events.FirebaseEventLogger
 import com.cyrarex.recipes.storage.model.events.IEventLogger
 import com.cyrarex.recipes.storage.model.events.PortalEventLogger
-import com.cyrarex.recipes.storage.network.UserDataUpdater
 import com.cyrarex.recipes.storage.network.api.AuthApiFactory
 import com.cyrarex.recipes.storage.network.api.ChatApi
 import com.cyrarex.recipes.storage.network.api.IpApiFactory
 import com.cyrarex.recipes.storage.network.api.PortalApiFactory
 import com.cyrarex.recipes.storage.network.api.PromotionsApi
 import com.cyrarex.recipes.storage.network.api.RecipesApiFactory
-import com.cyrarex.recipes.storage.network.auth.AccessTokenManager
 import com.cyrarex.recipes.storage.network.auth.IAccessTokenManager
 import com.cyrarex.recipes.storage.network.repository.AuthRepository
 import com.cyrarex.recipes.storage.network.repository.EventsRepository
@@ -82,22 +78,6 @@ import com.cyrarex.recipes.ui.notifications.NotificationNotificationBuilder
 import com.cyrarex.recipes.ui.notifications.TipsNotificationBuilder
 import com.cyrarex.recipes.ui.viewmodel.RecipeDetailKeyManager
 import com.cyrarex.recipes.uiv2.compose.ImageComposeFactory
-import com.cyrarex.recipes.uiv2.viewmodels.ArticleViewModel
-import com.cyrarex.recipes.uiv2.viewmodels.AuthViewModel
-import com.cyrarex.recipes.uiv2.viewmodels.BasketViewModel
-import com.cyrarex.recipes.uiv2.viewmodels.FavoritesViewModel
-import com.cyrarex.recipes.uiv2.viewmodels.FiltersViewModel
-import com.cyrarex.recipes.uiv2.viewmodels.LunchBoxViewModel
-import com.cyrarex.recipes.uiv2.viewmodels.MealPlannerViewModel
-import com.cyrarex.recipes.uiv2.viewmodels.NavigationViewModel
-import com.cyrarex.recipes.uiv2.viewmodels.NewsViewModel
-import com.cyrarex.recipes.uiv2.viewmodels.NotificationViewModel
-import com.cyrarex.recipes.uiv2.viewmodels.RecipeDataViewModel
-import com.cyrarex.recipes.uiv2.viewmodels.RecipesViewModel
-import com.cyrarex.recipes.uiv2.viewmodels.SecretRecipeViewModel
-import com.cyrarex.recipes.uiv2.viewmodels.SettingsViewModel
-import com.cyrarex.recipes.uiv2.viewmodels.SubscriptionViewModel
-import com.cyrarex.recipes.uiv2.viewmodels.TipsViewModel
 import com.cyrarex.recipes.utils.AppContentLockUtil
 import com.cyrarex.recipes.utils.AppContentLockUtilImpl
 import com.cyrarex.recipes.utils.LocaleUtil
@@ -116,10 +96,8 @@ import net.openid.appauth.connectivity.DefaultConnectionBuilder
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
-import org.koin.androidx.viewmodel.dsl.viewModelOf
-import org.koin.core.module.dsl.bind
-import org.koin.core.module.dsl.singleOf
 import org.koin.core.qualifier.named
+import org.koin.dsl.bind
 import org.koin.dsl.module
 
 /**
@@ -141,7 +119,7 @@ val applicationModule = module {
 
     // The preference file is named after the application's package and kept private to the app.
     single { androidContext().getSharedPreferences(androidApplication().packageName, MODE_PRIVATE) }
-    singleOf(::CacheStorageManager)
+    single(definition = CacheStorageManagerDefinition())
     single {
         // AnyBrowserMatcher lets the authorization flow open in whichever browser is available on
         // the device.
@@ -155,8 +133,8 @@ val applicationModule = module {
     }
 
     // --- Managers ---
-    singleOf(::PreferenceManager)
-    singleOf(::LocalTestSubscriptionManager)
+    single(definition = PreferenceManagerDefinition())
+    single(definition = LocalTestSubscriptionManagerDefinition())
     // Anything asking for ISubscriptionManager gets the Google Play implementation;
     // LocalTestSubscriptionManager is only reached by asking for its concrete type.
     single<ISubscriptionManager>() { GooglePlaySubscriptionManager(androidContext(), get()) }
@@ -214,7 +192,7 @@ val applicationModule = module {
     single { UserCountryRepository(get<IpApiFactory>().ipApi) }
 
     //Portal
-    singleOf(::AccessTokenManager) { bind<IAccessTokenManager>() }
+    single(definition = AccessTokenManagerDefinition()) bind IAccessTokenManager::class
     single() { PortalApiFactory(RECIPES_PORTAL_API_URL, get<IAccessTokenManager>()) }
     single {
         UserDataRepository(
@@ -229,7 +207,7 @@ val applicationModule = module {
         )
     }
 
-    singleOf(::LanguageManager)
+    single(definition = LanguageManagerDefinition())
     //Region Portal Repos
     single {
         VendorMappingRepository(
@@ -240,11 +218,11 @@ val applicationModule = module {
 
     //Endregion Repositories
 
-    singleOf(::UserDataUpdater)
+    single(definition = UserDataUpdaterDefinition())
 
 
     //region Storages
-    singleOf(::WebBasedRecipeStorageManager) { bind<IRecipeStorageManager>() }
+    single(definition = WebBasedRecipeStorageManagerDefinition()) bind IRecipeStorageManager::class
     //endregion
 
     //Search
@@ -335,7 +313,7 @@ val applicationModule = module {
     single<RateAppUtil>() { RateAppUtilImpl(get<KronosClock>()::getCurrentTimeMs, get<PreferenceManager>()) }
 
     single() { NotificationNotificationBuilder(androidContext(), get()) }
-    single() { NotifyTipAlarmManager(androidContext(), get(), get(), get()) }
+    single() { NotifyTipAlarmManager(androidContext(), get()) }
 
     //Providers
 
@@ -404,22 +382,22 @@ val applicationModule = module {
 
     single() { LongTapManager() }
 
-    viewModelOf(::RecipesViewModel)
-    viewModelOf(::NavigationViewModel)
-    viewModelOf(::FavoritesViewModel)
-    viewModelOf(::RecipeDataViewModel)
-    viewModelOf(::BasketViewModel)
-    viewModelOf(::FiltersViewModel)
-    viewModelOf(::SettingsViewModel)
-    viewModelOf(::MealPlannerViewModel)
-    viewModelOf(::TipsViewModel)
-    viewModelOf(::SecretRecipeViewModel)
-    viewModelOf(::SubscriptionViewModel)
-    viewModelOf(::ArticleViewModel)
-    viewModelOf(::NotificationViewModel)
-    viewModelOf(::NewsViewModel)
-    viewModelOf(::AuthViewModel)
-    viewModelOf(::LunchBoxViewModel)
+    viewModel(definition = RecipesViewModelDefinition())
+    viewModel(definition = navigationViewModelDefinition)
+    viewModel(definition = favoritesViewModelDefinition)
+    viewModel(definition = recipeDataViewModelDefinition)
+    viewModel(definition = basketViewModelDefinition)
+    viewModel(definition = filtersViewModelDefinition)
+    viewModel(definition = settingsViewModelDefinition)
+    viewModel(definition = MealPlannerViewModelCreator())
+    viewModel(definition = TipsViewModelCreator())
+    viewModel(definition = SecretRecipeViewModelDefinition())
+    viewModel(definition = SubscriptionViewModelDefinition())
+    viewModel(definition = ArticleViewModelDefinition())
+    viewModel(definition = NotificationViewModelDefinition())
+    viewModel(definition = NewsViewModelDefinition())
+    viewModel(definition = authViewModelDefinition)
+    viewModel(definition = lunchBoxViewModelDefinition)
 
     // The repository is built per view model and not registered, so the language param is read
     // each time this view model is created.
@@ -435,8 +413,8 @@ val applicationModule = module {
         )
     }
 
-    // The inner API object is registered on its own so that ChatRepositoryImpl's api = get() can
-    // resolve it by type.
+    // The inner API object is registered on its own so that ChatRepositoryImpl's apiService = get()
+    // can resolve it by type.
     single { get<ChatApi>().chatApi }
 
     single { DeviceIdProvider(androidContext()) }
@@ -447,7 +425,7 @@ val applicationModule = module {
     // preferences behind it stay shared singletons.
     factory<ChatRepository> {
         ChatRepositoryImpl(
-            api = get(),
+            apiService = get(),
             chatHistoryManager = get(),
             preferenceManager = get<PreferenceManager>(),
             subscriptionManager = get()
@@ -457,25 +435,25 @@ val applicationModule = module {
     viewModel {
         ChatViewModel(
             get<StringsDataSource>(),
-            chatRepository = get(),
+            repository = get(),
             get<ChatHistoryManager>(),
             get()
         )
     }
 
-    // Registered by type for PromotionsRepositoryImpl's api = get(), in the same way as the chat
-    // API.
+    // Registered by type for PromotionsRepositoryImpl's apiService = get(), in the same way as the
+    // chat API.
     single { get<PromotionsApi>().promotionsApi }
 
     // A new repository for each injection; the device id provider is shared.
     factory<PromotionsRepository> {
         PromotionsRepositoryImpl(
-            api = get(),
+            apiService = get(),
             deviceIdProvider = get()
         )
     }
 
     viewModel {
-        PromotionViewModel(promotionsRepository = get())
+        PromotionViewModel(repository = get())
     }
 }

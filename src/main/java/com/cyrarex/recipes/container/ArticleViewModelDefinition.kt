@@ -1,17 +1,15 @@
 package com.cyrarex.recipes.container
 
 import android.app.Application
-import androidx.lifecycle.ViewModel
 import com.cyrarex.recipes.datasource.SetDataSource
 import com.cyrarex.recipes.uiv2.viewmodels.ArticleViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-class ArticleViewModelDefinition : Function2<Scope, ParametersHolder, ViewModel> {
+class ArticleViewModelDefinition : Function2<Scope, ParametersHolder, ArticleViewModel> {
 
-    override fun invoke(p1: Scope, p2: ParametersHolder): ViewModel {
-        // Needs only Application and SetDataSource; typed as ViewModel, so the concrete class
-        // stays hidden from callers.
+    override fun invoke(p1: Scope, p2: ParametersHolder): ArticleViewModel {
+        // Needs only Application and SetDataSource.
         return ArticleViewModel(
             p1.get<Application>(),
             p1.get<SetDataSource>()

@@ -1,6 +1,5 @@
 package com.cyrarex.recipes.container
 
-import androidx.lifecycle.ViewModel
 import com.cyrarex.recipes.datasource.ICalendarStateRandomBuilder
 import com.cyrarex.recipes.datasource.MealPlannerWeeklyStatisticsBuilder
 import com.cyrarex.recipes.datasource.MixerStateRandomBuilder
@@ -18,8 +17,8 @@ import org.koin.core.scope.Scope
  * given scope when the view model is created, so a missing definition fails here rather than at
  * module load.
  */
-class MealPlannerViewModelCreator : Function2<Scope, ParametersHolder, ViewModel> {
-    override fun invoke(scope: Scope, parameter: ParametersHolder): ViewModel {
+class MealPlannerViewModelCreator : Function2<Scope, ParametersHolder, MealPlannerViewModel> {
+    override fun invoke(scope: Scope, parameter: ParametersHolder): MealPlannerViewModel {
         // Each scope.get() resolves by the declared type, so these explicit types decide which
         // definition is looked up.
         val preferenceManager: PreferenceManager = scope.get()

@@ -1,14 +1,13 @@
 package com.cyrarex.recipes.container
 
 import android.app.Application
-import androidx.lifecycle.ViewModel
 import com.cyrarex.recipes.uiv2.viewmodels.NotificationViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-class NotificationViewModelDefinition : Function2<Scope, ParametersHolder, ViewModel> {
+class NotificationViewModelDefinition : Function2<Scope, ParametersHolder, NotificationViewModel> {
 
-    override fun invoke(p1: Scope, p2: ParametersHolder): ViewModel {
+    override fun invoke(p1: Scope, p2: ParametersHolder): NotificationViewModel {
         // Application is the only dependency, so this definition needs no other registrations to
         // succeed.
         return NotificationViewModel(

@@ -1,7 +1,6 @@
 package com.cyrarex.recipes.container
 
 import android.app.Application
-import androidx.lifecycle.ViewModel
 import com.cyrarex.recipes.datasource.BlockItemDataSource
 import com.cyrarex.recipes.datasource.CategoryDataSource
 import com.cyrarex.recipes.datasource.LunchBoxDataSource
@@ -13,12 +12,9 @@ import com.cyrarex.recipes.uiv2.viewmodels.RecipesViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-/**
- * Returns the ViewModel base type, so callers get no RecipesViewModel members without a cast.
- */
-class RecipesViewModelDefinition : Function2<Scope, ParametersHolder, ViewModel> {
+class RecipesViewModelDefinition : Function2<Scope, ParametersHolder, RecipesViewModel> {
 
-    override fun invoke(p1: Scope, p2: ParametersHolder): ViewModel {
+    override fun invoke(p1: Scope, p2: ParametersHolder): RecipesViewModel {
         // All eight lookups run on every invoke; any unregistered data source or logger makes get
         // throw.
         return RecipesViewModel(

@@ -1,7 +1,6 @@
 package com.cyrarex.recipes.container
 
 import android.app.Application
-import androidx.lifecycle.ViewModel
 import com.cyrarex.recipes.datasource.RecipeDataSource
 import com.cyrarex.recipes.storage.PreferenceManager
 import com.cyrarex.recipes.storage.model.events.IEventLogger
@@ -10,9 +9,9 @@ import com.cyrarex.recipes.uiv2.viewmodels.SecretRecipeViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-class SecretRecipeViewModelDefinition : Function2<Scope, ParametersHolder, ViewModel> {
+class SecretRecipeViewModelDefinition : Function2<Scope, ParametersHolder, SecretRecipeViewModel> {
 
-    override fun invoke(p1: Scope, p2: ParametersHolder): ViewModel {
+    override fun invoke(p1: Scope, p2: ParametersHolder): SecretRecipeViewModel {
         // When UserDataUpdater comes from UserDataUpdaterDefinition, its repository and
         // LanguageManager must also resolve, or creating this view model throws.
         return SecretRecipeViewModel(

@@ -1,7 +1,6 @@
 package com.cyrarex.recipes.container
 
 import android.app.Application
-import androidx.lifecycle.ViewModel
 import com.cyrarex.recipes.storage.PreferenceManager
 import com.cyrarex.recipes.storage.model.events.IEventLogger
 import com.cyrarex.recipes.storage.subscription.ISubscriptionManager
@@ -9,9 +8,9 @@ import com.cyrarex.recipes.uiv2.viewmodels.SubscriptionViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-class SubscriptionViewModelDefinition : Function2<Scope, ParametersHolder, ViewModel> {
+class SubscriptionViewModelDefinition : Function2<Scope, ParametersHolder, SubscriptionViewModel> {
 
-    override fun invoke(p1: Scope, p2: ParametersHolder): ViewModel {
+    override fun invoke(p1: Scope, p2: ParametersHolder): SubscriptionViewModel {
         // Asks for the ISubscriptionManager interface, so whichever implementation the scope binds
         // to it is used; without a binding, get throws.
         return SubscriptionViewModel(

@@ -1,6 +1,5 @@
 package com.cyrarex.recipes.container
 
-import androidx.lifecycle.ViewModel
 import com.cyrarex.recipes.datasource.TipsDataSource
 import com.cyrarex.recipes.receivers.NotifyTipAlarmManager
 import com.cyrarex.recipes.storage.PreferenceManager
@@ -12,8 +11,8 @@ import org.koin.core.scope.Scope
  * Koin definition function for TipsViewModel. Its three dependencies are resolved from the scope
  * each time the view model is created.
  */
-class TipsViewModelCreator : Function2<Scope, ParametersHolder, ViewModel> {
-    override fun invoke(scope: Scope, parameter: ParametersHolder): ViewModel {
+class TipsViewModelCreator : Function2<Scope, ParametersHolder, TipsViewModel> {
+    override fun invoke(scope: Scope, parameter: ParametersHolder): TipsViewModel {
         val preferenceManager: PreferenceManager = scope.get()
         val tipsDataSource: TipsDataSource = scope.get()
         val notifyTipAlarmManager: NotifyTipAlarmManager = scope.get()

@@ -169,7 +169,7 @@ public class FragmentHealthProfileBindingImpl extends FragmentHealthProfileBindi
         if ((dirtyFlags & 0x4L) != 0) {
 
             this.lowFODMAPSwitch.setOnClickListener(mCallback12);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.lowFODMAPSwitch, (androidx.databinding.adapters.CompoundButtonBindingAdapter.OnCheckedChanged)null, lowFODMAPSwitchandroidCheckedAttrChanged);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.lowFODMAPSwitch, (android.widget.CompoundButton.OnCheckedChangeListener)null, lowFODMAPSwitchandroidCheckedAttrChanged);
         }
     }
     @Override

@@ -411,7 +411,7 @@ public class FragmentV2SettingsBindingImpl extends FragmentV2SettingsBinding {
             // setText above, so filling the field on the first bind does not write back into the
             // model.
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.showTipsAtValue, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, showTipsAtValueandroidTextAttrChanged);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.useUsMeasuresSwitch, (androidx.databinding.adapters.CompoundButtonBindingAdapter.OnCheckedChanged)null, useUsMeasuresSwitchandroidCheckedAttrChanged);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.useUsMeasuresSwitch, (android.widget.CompoundButton.OnCheckedChangeListener)null, useUsMeasuresSwitchandroidCheckedAttrChanged);
         }
         if ((dirtyFlags & 0x54L) != 0) {
 

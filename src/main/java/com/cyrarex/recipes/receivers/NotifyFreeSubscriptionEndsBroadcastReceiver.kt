@@ -4,7 +4,6 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 
-import com.cyrarex.recipes.RecipesApplication
 import com.cyrarex.recipes.datasource.StringsDataSource
 import com.cyrarex.recipes.storage.PreferenceManager
 import com.cyrarex.recipes.storage.model.notifications.NotificationModel
@@ -14,25 +13,21 @@ import com.cyrarex.recipes.ui.notifications.NotificationNotificationBuilder
 import java.text.DateFormat
 import java.util.Calendar
 
-import javax.inject.Inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
-class NotifyFreeSubscriptionEndsBroadcastReceiver : BroadcastReceiver() {
+class NotifyFreeSubscriptionEndsBroadcastReceiver : BroadcastReceiver(), KoinComponent {
 
-    @Inject
-    lateinit var preferenceManager: PreferenceManager
+    val preferenceManager: PreferenceManager by inject()
 
-    @Inject
-    lateinit var notificationNotificationBuilder: NotificationNotificationBuilder
+    val notificationNotificationBuilder: NotificationNotificationBuilder by inject()
 
-    @Inject
-    lateinit var stringsDataSource: StringsDataSource
+    val stringsDataSource: StringsDataSource by inject()
 
     override fun onReceive(
         context: Context,
         intent: Intent
     ) {
-        (context.applicationContext as RecipesApplication).recipesApplicationComponent.inject(this)
-
         // With no stored bonus end time there is no bonus subscription, so nothing is shown.
         val subscriptionEndCalendar = preferenceManager.bonusSubscriptionEndTime ?: return
         val nowCalendar = Calendar.getInstance()

@@ -35,7 +35,7 @@ class NotifyTipBroadcastReceiver : BroadcastReceiver(), KoinComponent {
     }
 
     override fun onReceive(context: Context, intent: Intent) {
-        val tipsSettings = preferenceManager.getTipsSettings()
+        val tipsSettings = preferenceManager.tipsSettings
 
         if (isAlreadyShownToday(tipsSettings)) return
 
@@ -46,7 +46,7 @@ class NotifyTipBroadcastReceiver : BroadcastReceiver(), KoinComponent {
             // Count and timestamp change only after a tip was built.
             tipsSettings.tipsEnabledCount += 1
             tipsSettings.lastTipShownAtMs = Calendar.getInstance().timeInMillis
-            preferenceManager.setTipsSettings(tipsSettings)
+            preferenceManager.tipsSettings = tipsSettings
         }
     }
 }

@@ -6,7 +6,7 @@ import com.cyrarex.recipes.storage.PreferenceManager
 import com.cyrarex.recipes.storage.model.notifications.NotificationModel
 import java.io.Serializable
 
-internal class NotificationNotificationBuilder(context: Context, preferenceManager: PreferenceManager) :
+class NotificationNotificationBuilder(context: Context, preferenceManager: PreferenceManager) :
     BaseNotificationBuilder<NotificationModel>(context, preferenceManager) {
 
     companion object {

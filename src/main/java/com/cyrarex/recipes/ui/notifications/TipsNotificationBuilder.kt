@@ -6,7 +6,7 @@ import com.cyrarex.recipes.datasource.StringsDataSource
 import com.cyrarex.recipes.storage.PreferenceManager
 import com.cyrarex.recipes.ui.viewmodel.TipViewModel
 
-internal class TipsNotificationBuilder(context: Context,
+class TipsNotificationBuilder(context: Context,
                                        val stringsDataSource: StringsDataSource,
                                        preferenceManager: PreferenceManager)
     : BaseNotificationBuilder<TipViewModel>(context, preferenceManager) {
