@@ -22,11 +22,11 @@ abstract class MainActivityDirectFragment : RecipesFragmentBase(), KoinComponent
     val eventLogger: IEventLogger by inject()
 
     fun goBack() {
-        getMainActivity().goBack()
+        mainActivity.goBack()
     }
 
     fun goToNavigationPosition(position: NavigationPosition) {
-        getMainActivity().goToNavigationPosition(position)
+        mainActivity.goToNavigationPosition(position)
     }
 
     override fun onViewCreated(
@@ -43,7 +43,7 @@ abstract class MainActivityDirectFragment : RecipesFragmentBase(), KoinComponent
                 // sheet opens.
                 if (!it.isNullOrEmpty()) {
                     viewModelProvider.newsViewModel.selectedNewsId.postValue(it.last().id)
-                    getMainActivity().showNewsBottomSheet()
+                    mainActivity.showNewsBottomSheet()
                 }
             }
 
