@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.compose.ui.platform.ViewCompositionStrategy
@@ -15,6 +16,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.children
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
 import com.aghajari.zoomhelper.ZoomHelper
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView
 import com.google.firebase.messaging.FirebaseMessaging
@@ -178,7 +180,7 @@ class MainActivity : AppCompatActivity(), KoinComponent, OnFeatureCloseListener,
                 // Each run starts a new scope that is not tied to the lifecycle. removeCallbacks
                 // in onPause stops later runs but does not cancel a coroutine already launched.
                 CoroutineScope(Dispatchers.Main).launch {
-                    userDataUpdater.syncUserDataRun(this@MainActivity)
+                    syncUserDataFromServer(this@MainActivity)
                 }
             }
             // Reposts itself whether or not the user is authorized, so the loop keeps polling
@@ -191,7 +193,7 @@ class MainActivity : AppCompatActivity(), KoinComponent, OnFeatureCloseListener,
         override fun run() {
             if (accessTokenManager.isAuthorized) {
                 CoroutineScope(Dispatchers.Main).launch {
-                    userDataUpdater.delayedUpdateUserDataRun(this@MainActivity)
+                    syncDelayedUserData(this@MainActivity)
                 }
             }
             delayedUpdateUserDataHandler.postDelayed(this, DELAYED_UPDATE_USER_DATA_PERIOD)
@@ -243,7 +245,7 @@ class MainActivity : AppCompatActivity(), KoinComponent, OnFeatureCloseListener,
         if (recipe.isLocked) {
             // A locked recipe opens directly only for Paid or Free. None, or a status not yet
             // loaded (null), routes to the recipe promo screen.
-            when (viewModelProvider.subscriptionViewModel.isSubscriptionActive().value) {
+            when (viewModelProvider.subscriptionViewModel.isSubscriptionActive.value) {
                 SubscriptionActiveStatus.Paid, SubscriptionActiveStatus.Free -> {
                     showRecipeDataDialogFragment(recipeId, force = true)
                     return
@@ -265,15 +267,6 @@ class MainActivity : AppCompatActivity(), KoinComponent, OnFeatureCloseListener,
         } else {
             showRecipeDataDialogFragment(recipeId, force = true)
         }
-    }
-
-    /**
-     * Result of parsing a share-link intent. onCreate and onNewIntent both dispatch on it.
-     */
-    private sealed interface ShareLinkAction {
-        data class OpenRecipe(val id: String) : ShareLinkAction
-
-        data class OpenCompilation(val tag: String) : ShareLinkAction
     }
 
     /**
@@ -395,7 +388,7 @@ class MainActivity : AppCompatActivity(), KoinComponent, OnFeatureCloseListener,
         ) {
             return
         }
-        val ever = preferenceManager.isSubscriptionEverActivated()
+        val ever = preferenceManager.isSubscriptionEverActivated
         val everTrial = preferenceManager.isTrialPromoEverActivated()
         val everPayUp = preferenceManager.isPayUpFront2EverActivated()
         val everAnnual = preferenceManager.isAnnualOfferEverActivated()
@@ -506,7 +499,7 @@ class MainActivity : AppCompatActivity(), KoinComponent, OnFeatureCloseListener,
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
         // ZoomHelper sees every touch first. When it consumes the event, the view hierarchy never
         // receives it. A null event throws.
-        val handledByHelper = ZoomHelper.instance.dispatchTouchEvent(ev!!, this)
+        val handledByHelper = ZoomHelper.getInstance().dispatchTouchEvent(ev!!, this)
         return handledByHelper || super.dispatchTouchEvent(ev)
     }
 
@@ -546,6 +539,19 @@ class MainActivity : AppCompatActivity(), KoinComponent, OnFeatureCloseListener,
         )
         binding = ActivityV2MainBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        // The splash (the window background of AppTheme.Splash) stays until the content is
+        // loaded: frames are held back while the navigation view model reports it shown.
+        var splashScreenShown = true
+        lifecycleScope.launch {
+            viewModelProvider.navigationViewModel.splashScreenShown.collect { splashScreenShown = it }
+        }
+        binding.root.viewTreeObserver.addOnPreDrawListener(object : ViewTreeObserver.OnPreDrawListener {
+            override fun onPreDraw(): Boolean {
+                if (splashScreenShown) return false
+                binding.root.viewTreeObserver.removeOnPreDrawListener(this)
+                return true
+            }
+        })
         binding.forceUpdateComposeHost.setViewCompositionStrategy(
             ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
         )
@@ -697,7 +703,7 @@ class MainActivity : AppCompatActivity(), KoinComponent, OnFeatureCloseListener,
                     NavigationPosition.AnnualOfferSubscription -> showFragment(AnnualOfferSubscriptionFragment.newInstance())
                     is NavigationPosition.PromoSubscriptionRecipe -> showFragment(PromoRecipeSubscriptionFragment(it.newsLinkId))
                     NavigationPosition.NorthforkWidget -> {
-                        val northForkIngredients = viewModelProvider.basketViewModel.getNorthforkIngredientNames()
+                        val northForkIngredients = viewModelProvider.basketViewModel.getNorthforkIngredientNames().filterNotNull()
                         showFragment(NorthforkWidgetFragment.newInstance(northForkIngredients, "NORTHFORK_PARTNER_ID", "$"))
                     }
                     is NavigationPosition.Education -> showFragment(
@@ -726,7 +732,7 @@ class MainActivity : AppCompatActivity(), KoinComponent, OnFeatureCloseListener,
 
         val shareAction = parseShareLinkAction(intent)
         // A recipe left in progress is reopened only when the launch is not a share link.
-        val inProgressRecipeId = preferenceManager.getRecipeInProgressId()
+        val inProgressRecipeId = preferenceManager.recipeInProgressId
         // Posted so that the share link or restored recipe opens after onCreate finishes, once the
         // observers above are registered.
         binding.root.post {
@@ -787,23 +793,23 @@ class MainActivity : AppCompatActivity(), KoinComponent, OnFeatureCloseListener,
         super.onResume()
         forceUpdateCoordinator.maybePromptForceUpdate(
             activity = this,
-            onShowPrompt = { fatalMessage, marketUrl ->
+            onForceUpdateRequired = { fatalMessage, marketUrl ->
                 binding.forceUpdateComposeHost.visibility = View.VISIBLE
                 val surfaceColorResId =
                     viewModelProvider.settingsViewModel.theme.value?.colorResourceId
                         ?: R.color.themeDefaultGreen
                 binding.forceUpdateComposeHost.setContent {
                     // The Compose host was set in onCreate to dispose on view tree destruction.
-                    // onDismissPrompt disposes it earlier and hides it.
-                    forceUpdateContent(
-                        fatalMessage = fatalMessage,
+                    // onForceUpdateNotRequired disposes it earlier and hides it.
+                    ForceUpdateDialogContent(
+                        isUpdateRequired = fatalMessage,
                         activity = this,
-                        surfaceColorResId = surfaceColorResId,
-                        marketUrl = marketUrl,
+                        themeResId = surfaceColorResId,
+                        url = marketUrl,
                     )
                 }
             },
-            onDismissPrompt = {
+            onForceUpdateNotRequired = {
                 binding.forceUpdateComposeHost.disposeComposition()
                 binding.forceUpdateComposeHost.visibility = View.GONE
             },
@@ -816,15 +822,16 @@ class MainActivity : AppCompatActivity(), KoinComponent, OnFeatureCloseListener,
             val resumeAfterInternalShare = skipEntrySubscriptionOnNextResume.also {
                 if (it) skipEntrySubscriptionOnNextResume = false
             }
-            val activeStatus = viewModelProvider.subscriptionViewModel.isSubscriptionActive().value
+            val activeStatus = viewModelProvider.subscriptionViewModel.isSubscriptionActive.value
             // A status that is still null after the update call shows no offer on this resume.
             if (activeStatus != null && !resumeAfterInternalShare) {
                 tryShowEntrySubscriptionScreen(activeStatus)
             }
         }
-        // The user-data sync tasks are not posted here. Only the recipe update check starts on
-        // resume.
         checkNewRecipesHandler.post(checkNewRecipesTask)
+        // The user-data sync loops run while resumed; they do work only when authorized.
+        syncUserDataHandler.post(syncUserDataTask)
+        delayedUpdateUserDataHandler.post(delayedUpdateUserDataTask)
     }
 
     override fun onSubscriptionOpen(force: Boolean) = showDialogFragment(SubscriptionFragment(), force)
