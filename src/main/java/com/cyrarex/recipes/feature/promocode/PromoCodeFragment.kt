@@ -141,6 +141,8 @@ class PromoCodeFragment : MainActivityDirectFragment(), KoinComponent {
                             when (state.result) {
                                 is PromotionResult.Active -> {}
                                 is PromotionResult.Inactive -> showInactiveError()
+                                // Success never holds an Error (it becomes Failure), but the when needs it.
+                                is PromotionResult.Error -> showError()
                             }
                         }
                         is PromoUiState.Failure -> {

@@ -23,7 +23,6 @@ import androidx.core.widget.ImageViewCompat
 import androidx.lifecycle.distinctUntilChanged
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.cyrarex.recipes.R
 import com.cyrarex.recipes.databinding.FragmentPromoCodeSubscriptionBinding
 import com.cyrarex.recipes.datasource.StringsDataSource
@@ -39,9 +38,8 @@ import com.cyrarex.recipes.uiv2.dialogs.RuStoreNotAuthDialog
 import com.cyrarex.recipes.uiv2.dialogs.RuStorePromoCodeDialog
 import com.cyrarex.recipes.uiv2.viewmodels.NavigationPosition
 import com.cyrarex.recipes.uiv2.viewmodels.PurchaseRequestType
-import com.cyrarex.recipes.uiv2.viewmodels.RecipesViewModelProvider
+import com.cyrarex.recipes.uiv2.fragments.BottomSheetDialogFragmentBase
 import com.cyrarex.recipes.utils.LocaleUtil
-import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
 private const val RUSTORE = "rustore"
@@ -54,7 +52,7 @@ private const val RUSTORE_URL = "rustore://auth/"
  * Full-height bottom sheet that offers the promo-code subscription. It reacts to subscription and
  * purchase state from the shared view models.
  */
-class PromoCodeSubscriptionBottomDialog : BottomSheetDialogFragment(), KoinComponent {
+class PromoCodeSubscriptionBottomDialog : BottomSheetDialogFragmentBase() {
 
     companion object {
         val backgroundImages = listOf(
@@ -66,18 +64,10 @@ class PromoCodeSubscriptionBottomDialog : BottomSheetDialogFragment(), KoinCompo
     private lateinit var binding: FragmentPromoCodeSubscriptionBinding
     val pictureProducer: IPictureProducer by inject()
     val preferenceManager: PreferenceManager by inject()
-    val stringDataSource: StringsDataSource by inject()
     private val stringsProvider: StringsDataSource by inject()
     private val localeUtil: LocaleUtil by inject()
     val eventLogger: IEventLogger by inject()
     private val showRuStoreDialog = mutableStateOf<Boolean>(false)
-
-    /**
-     * This cast requires the host activity to be MainActivity. Any other host throws a
-     * ClassCastException.
-     */
-    val viewModelProvider: RecipesViewModelProvider
-        get() = (requireActivity() as MainActivity).viewModelProvider
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
@@ -96,7 +86,7 @@ class PromoCodeSubscriptionBottomDialog : BottomSheetDialogFragment(), KoinCompo
 
                 // Skipping the collapsed state means a downward drag goes straight to hidden,
                 // never to a half-open sheet.
-                behavior.isSkipCollapsed = true
+                behavior.skipCollapsed = true
                 // With fit-to-contents off and a zero offset, the expanded sheet reaches the top
                 // of the window.
                 behavior.isFitToContents = false
@@ -298,7 +288,7 @@ class PromoCodeSubscriptionBottomDialog : BottomSheetDialogFragment(), KoinCompo
     }
 
     private fun showNoAuthRuStoreDialog(container: View) {
-        container.findViewById<ComposeView>(R.id.ruStoreNoAuthDialog).apply {
+        container.findViewById<ComposeView>(R.id.ruStoreNoAuthDialog)!!.apply {
             // Set to true before setContent so that the first composition already shows the
             // dialog. A later FAILED request sets it to true again and reopens it.
             showRuStoreDialog.value = true
@@ -313,8 +303,8 @@ class PromoCodeSubscriptionBottomDialog : BottomSheetDialogFragment(), KoinCompo
                                 showRuStoreDialog.value = false
                             }
                         },
-                        colorResourceId = themeResId,
-                        onOpen = remember(this@PromoCodeSubscriptionBottomDialog) {
+                        themeResId = themeResId,
+                        onOpenRustore = remember(this@PromoCodeSubscriptionBottomDialog) {
                             {
                                 val intent =
                                     Intent(
@@ -336,7 +326,7 @@ class PromoCodeSubscriptionBottomDialog : BottomSheetDialogFragment(), KoinCompo
     }
 
     private fun showRuStoreDialog(container: View) {
-        container.findViewById<ComposeView>(R.id.ruStoreDialogPromoCode).apply {
+        container.findViewById<ComposeView>(R.id.ruStoreDialogPromoCode)!!.apply {
             setContent {
                 // This open flag lives only in this composition, so a recreated view starts closed
                 // and reopens through the effect below.

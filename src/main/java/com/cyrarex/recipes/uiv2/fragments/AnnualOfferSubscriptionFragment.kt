@@ -70,9 +70,7 @@ class AnnualOfferSubscriptionFragment : MainActivityDirectFragment() {
         }
     }
 
-    override fun getShowBottomNavigationView(): Boolean {
-        return false
-    }
+    override val showBottomNavigationView: Boolean get() = false
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -88,19 +86,19 @@ class AnnualOfferSubscriptionFragment : MainActivityDirectFragment() {
 
         // fromHtml treats raw newlines as whitespace, so they become <br> to keep the title's line
         // breaks.
-        val title = getStringDataSource().getString("subscriptionannualoffertitle").replace("\n", "<br>")
+        val title = stringDataSource.getString("subscriptionannualoffertitle").replace("\n", "<br>")
         binding.titleTextView.text = HtmlCompat.fromHtml(title, HtmlCompat.FROM_HTML_MODE_COMPACT)
-        binding.captionText1.text = HtmlCompat.fromHtml(getStringDataSource().getString("subscriptioncaptionpromo1"), HtmlCompat.FROM_HTML_MODE_COMPACT)
-        binding.captionText2.text = HtmlCompat.fromHtml(getStringDataSource().getString("subscriptioncaptionpromo2"), HtmlCompat.FROM_HTML_MODE_COMPACT)
-        binding.captionText3.text = HtmlCompat.fromHtml(getStringDataSource().getString("subscriptioncaptionpromo3"), HtmlCompat.FROM_HTML_MODE_COMPACT)
-        binding.captionText4.text = HtmlCompat.fromHtml(getStringDataSource().getString("subscriptioncaptionpromo4"), HtmlCompat.FROM_HTML_MODE_COMPACT)
-        binding.subscribeButton.text = getStringDataSource().getString("activate")
+        binding.captionText1.text = HtmlCompat.fromHtml(stringDataSource.getString("subscriptioncaptionpromo1"), HtmlCompat.FROM_HTML_MODE_COMPACT)
+        binding.captionText2.text = HtmlCompat.fromHtml(stringDataSource.getString("subscriptioncaptionpromo2"), HtmlCompat.FROM_HTML_MODE_COMPACT)
+        binding.captionText3.text = HtmlCompat.fromHtml(stringDataSource.getString("subscriptioncaptionpromo3"), HtmlCompat.FROM_HTML_MODE_COMPACT)
+        binding.captionText4.text = HtmlCompat.fromHtml(stringDataSource.getString("subscriptioncaptionpromo4"), HtmlCompat.FROM_HTML_MODE_COMPACT)
+        binding.subscribeButton.text = stringDataSource.getString("activate")
         // Picks one of the two backgrounds at random each time the view is created.
         pictureProducer.setImageTo(backgroundImages.random(), binding.backgroundImage)
 
         // Stores the theme color for the RuStore dialogs. The title and ticks follow the theme,
         // but the captions always stay yellow.
-        getViewModelProvider().getSettingsViewModel().getTheme().observe(viewLifecycleOwner) {
+        viewModelProvider.settingsViewModel.theme.observe(viewLifecycleOwner) {
             themeResId = it.colorResourceId
             binding.titleTextView.setTextColor(ContextCompat.getColor(requireContext(), it.colorResourceId))
             binding.captionText1.setTextColor(ContextCompat.getColor(requireContext(), R.color.yellowTextAccent))
@@ -120,21 +118,21 @@ class AnnualOfferSubscriptionFragment : MainActivityDirectFragment() {
 
         // distinctUntilChanged keeps this from re-checking the flag when the same offer value is
         // emitted again.
-        getViewModelProvider().getSubscriptionViewModel().annualOfferSubscription.distinctUntilChanged().observe(viewLifecycleOwner) {
+        viewModelProvider.subscriptionViewModel.annualOfferSubscription.distinctUntilChanged().observe(viewLifecycleOwner) {
             if (preferenceManager.isAnnualOfferEverActivated()) {
-                getViewModelProvider().getNavigationViewModel().goBack()
+                viewModelProvider.navigationViewModel.goBack()
             }
         }
 
-        getViewModelProvider().getSubscriptionViewModel().isSubscriptionActive().observe(viewLifecycleOwner) {
+        viewModelProvider.subscriptionViewModel.isSubscriptionActive.observe(viewLifecycleOwner) {
             if (it == SubscriptionActiveStatus.Paid) {
-                val activeSku = getViewModelProvider().getSubscriptionViewModel().activeSubscription.value?.sku
+                val activeSku = viewModelProvider.subscriptionViewModel.activeSubscription.value?.sku
                 // Either annual SKU counts. The flag check makes the activation record and the
                 // close happen only once, even if Paid is emitted again.
                 if (listOf("mrpremium_annually", "mrpremium_annual_offer").contains(activeSku)
                     && !preferenceManager.isAnnualOfferEverActivated()) {
                     preferenceManager.annualOfferActivated()
-                    getViewModelProvider().getNavigationViewModel().goBack()
+                    viewModelProvider.navigationViewModel.goBack()
                 }
             }
         }
@@ -142,16 +140,16 @@ class AnnualOfferSubscriptionFragment : MainActivityDirectFragment() {
         observePurchaseRequest(view)
 
         binding.close.setOnClickListener {
-            getViewModelProvider().getNavigationViewModel().goBack()
+            viewModelProvider.navigationViewModel.goBack()
         }
 
         // Does the same two calls, in the same order, as showSubscription.
         binding.subscribeButton.setOnClickListener {
-            getViewModelProvider().getSubscriptionViewModel().onActivateAnnualOfferSubscription()
-            getViewModelProvider().getSubscriptionViewModel().purchaseSubscription(requireActivity())
+            viewModelProvider.subscriptionViewModel.onActivateAnnualOfferSubscription()
+            viewModelProvider.subscriptionViewModel.purchaseSubscription(requireActivity())
         }
 
-        getViewModelProvider().getSubscriptionViewModel().annualOfferSubscription.observe(viewLifecycleOwner) {
+        viewModelProvider.subscriptionViewModel.annualOfferSubscription.observe(viewLifecycleOwner) {
             val discount = it?.economy
             // The base price is preferred, and the plain price is used only when basePrice is
             // null.
@@ -162,8 +160,8 @@ class AnnualOfferSubscriptionFragment : MainActivityDirectFragment() {
         // This is a fallback for when the offer LiveData has no value yet. It takes the first
         // entry matching either annual SKU. Once the offer has a value, that observer owns the
         // description text.
-        getViewModelProvider().getSubscriptionViewModel().subscriptionList.observe(viewLifecycleOwner) { list ->
-            if (getViewModelProvider().getSubscriptionViewModel().annualOfferSubscription.value == null) {
+        viewModelProvider.subscriptionViewModel.subscriptionList.observe(viewLifecycleOwner) { list ->
+            if (viewModelProvider.subscriptionViewModel.annualOfferSubscription.value == null) {
                 val subscription = list?.firstOrNull {
                     it.sku == "mrpremium_annually" ||
                             it.sku == "mrpremium_annual_offer"
@@ -185,11 +183,11 @@ class AnnualOfferSubscriptionFragment : MainActivityDirectFragment() {
         // If either value is null, the description keeps whatever text it had. The "ru" branch
         // ignores discount but still needs it to be non-null.
         if (price != null && discount != null) {
-            val str = fragment.getStringDataSource().getString("subscriptionannualofferdescription")
+            val str = fragment.stringDataSource.getString("subscriptionannualofferdescription")
             // Only a SIM country of exactly "ru" gets the template with the price alone.
             if (fragment.localeUtil.getSimCountry() == "ru") {
                 val strru =
-                    fragment.getStringDataSource().getString("subscriptionannualofferdescriptionru")
+                    fragment.stringDataSource.getString("subscriptionannualofferdescriptionru")
                 // This is a plain text replace, not format(). For example, "Pay %1" with price
                 // "1490 ₽" gives "Pay 1490 ₽".
                 val resultru = strru.replace("%1", price)
@@ -204,7 +202,7 @@ class AnnualOfferSubscriptionFragment : MainActivityDirectFragment() {
     }
 
     private fun observePurchaseRequest(view: View) {
-        getViewModelProvider().getSubscriptionViewModel().purchaseRequest.observe(viewLifecycleOwner) {
+        viewModelProvider.subscriptionViewModel.purchaseRequest.observe(viewLifecycleOwner) {
             when (it) {
                 PurchaseRequestType.FAILED -> {
                     if (PLAYSTORE_MARKET == RUSTORE_MARKET) {
@@ -226,19 +224,19 @@ class AnnualOfferSubscriptionFragment : MainActivityDirectFragment() {
     }
 
     private fun showNoAuthRuStoreDialog(view: View) {
-        val composeView = view.findViewById<ComposeView>(R.id.ruStoreNoAuthDialog)
+        val composeView = view.findViewById<ComposeView>(R.id.ruStoreNoAuthDialog)!!
         // The flag is set before setContent so the first composition already shows the dialog.
         // Each call replaces the ComposeView's content.
         showRuStoreNoAuthDialog.value = true
         composeView.setContent {
             if (showRuStoreNoAuthDialog.value) {
                 RuStoreNotAuthDialog(
-                    getStringDataSource() as StringsProvider,
+                    stringDataSource as StringsProvider,
                     onDismiss = {
                         showRuStoreNoAuthDialog.value = false
                     },
                     themeResId,
-                    onAuthClick = {
+                    onOpenRustore = {
                         val intent = Intent(
                             Intent.ACTION_VIEW,
                             Uri.parse(RUSTORE_URL)
@@ -254,7 +252,7 @@ class AnnualOfferSubscriptionFragment : MainActivityDirectFragment() {
     }
 
     private fun showRuStoreDialog(view: View) {
-        val composeView = view.findViewById<ComposeView>(R.id.ruStoreDialogSubscription)
+        val composeView = view.findViewById<ComposeView>(R.id.ruStoreDialogSubscription)!!
 
         composeView.setContent {
             // This flag lives in the composition. If the content is set again, it resets to false,
@@ -267,12 +265,12 @@ class AnnualOfferSubscriptionFragment : MainActivityDirectFragment() {
                     onDismiss = {
                         showRuStoreDialog.value = false
                     },
-                    onSubscribeClick = {
+                    onSubscribe = {
                         showSubscription()
                         showRuStoreDialog.value = false
                     },
                     themeResId,
-                    goToRuStore = {
+                    onOpenRustore = {
                         val intent = Intent(
                             Intent.ACTION_VIEW,
                             Uri.parse("https://www.rustore.ru/catalog/app/com.cyrarex.recipes.rustore")
@@ -295,7 +293,7 @@ class AnnualOfferSubscriptionFragment : MainActivityDirectFragment() {
     }
 
     internal fun showSubscription() {
-        getViewModelProvider().getSubscriptionViewModel().onActivateAnnualOfferSubscription()
-        getViewModelProvider().getSubscriptionViewModel().purchaseSubscription(requireActivity())
+        viewModelProvider.subscriptionViewModel.onActivateAnnualOfferSubscription()
+        viewModelProvider.subscriptionViewModel.purchaseSubscription(requireActivity())
     }
 }

@@ -8,8 +8,8 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
 /**
- * Base of the app's bottom sheets, with the members that PromoCodeSubscriptionBottomDialog holds
- * for itself: the strings and the shared view models of the host MainActivity.
+ * Base of the app's bottom sheets: the strings and the shared view models of the host
+ * MainActivity.
  */
 open class BottomSheetDialogFragmentBase : BottomSheetDialogFragment(), KoinComponent {
 

@@ -190,7 +190,7 @@ class PayUpFrontSubscriptionFragment : MainActivityDirectFragment() {
             // away.
             viewModelProvider.subscriptionViewModel.payUpFrontSubscription.observe(viewLifecycleOwner) { subscription ->
                 if (subscription != null) {
-                    descriptionText.text = if (preferenceManager.getLanguage() == "ru") {
+                    descriptionText.text = if (preferenceManager.language == "ru") {
                         stringDataSource.getString("subscriptionpayupfrontdescription")
                             .replace("%1", subscription.price)
                             .replace("%2", subscription.price)
@@ -227,7 +227,7 @@ class PayUpFrontSubscriptionFragment : MainActivityDirectFragment() {
     }
 
     private fun showNoAuthRuStoreDialog(view: View) {
-        val dialogContent = view.findViewById<ComposeView>(R.id.ruStoreNoAuthDialog)
+        val dialogContent = view.findViewById<ComposeView>(R.id.ruStoreNoAuthDialog)!!
         // The flag is set before setContent so the first composition already shows the dialog. The
         // flag lives in the fragment, so dismissing the dialog removes it until this method runs
         // again.
@@ -238,7 +238,7 @@ class PayUpFrontSubscriptionFragment : MainActivityDirectFragment() {
                     stringDataSource,
                     onDismiss = { showRuStoreDialog.value = false },
                     themeResId = themeResId,
-                    onOpenRuStore = {
+                    onOpenRustore = {
                         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(RUSTORE_URL))
                         intent.setPackage(RUSTORE_PACKAGE)
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -251,7 +251,7 @@ class PayUpFrontSubscriptionFragment : MainActivityDirectFragment() {
     }
 
     private fun showRuStoreDialog(view: View) {
-        val dialogContent = view.findViewById<ComposeView>(R.id.ruStoreDialogPayUpFront)
+        val dialogContent = view.findViewById<ComposeView>(R.id.ruStoreDialogPayUpFront)!!
         dialogContent.setContent {
             // remember keeps the flag across recompositions but resets it whenever setContent
             // installs new content.
@@ -261,12 +261,12 @@ class PayUpFrontSubscriptionFragment : MainActivityDirectFragment() {
                 RuStoreDialog(
                     stringsProvider = stringsProvider,
                     onDismiss = { showDialog.value = false },
-                    onContinue = {
+                    onSubscribe = {
                         showSubscription()
                         showDialog.value = false
                     },
                     themeResId = themeResId,
-                    onGoToRuStore = {
+                    onOpenRustore = {
                         val intent = Intent(
                             Intent.ACTION_VIEW,
                             Uri.parse("https://www.rustore.ru/catalog/app/com.cyrarex.recipes.rustore")

@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
@@ -17,13 +18,30 @@ import com.cyrarex.recipes.R
 import com.cyrarex.recipes.databinding.FragmentV2PromoRecipeSubscriptionBinding
 import com.cyrarex.recipes.datasource.StringsDataSource
 import com.cyrarex.recipes.datasource.StringsProvider
+import com.cyrarex.recipes.storage.PreferenceManager
 import com.cyrarex.recipes.storage.interfaces.IPictureProducer
 import com.cyrarex.recipes.storage.model.events.EventBuilder
 import com.cyrarex.recipes.storage.model.events.EventType
 import com.cyrarex.recipes.uiv2.dialogs.RuStoreDialog
 import com.cyrarex.recipes.utils.LocaleUtil
+import kotlin.time.Duration.Companion.seconds
+import kotlinx.coroutines.delay
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
+import org.koin.core.context.GlobalContext
+
+/**
+ * Run from the RuStore dialog's LaunchedEffect: opens the dialog two seconds after the screen
+ * shows, for users of the Russian content, as the pay-up-front offer does. Leaving the
+ * composition during the delay cancels it.
+ */
+private suspend fun showRuStoreDialogEffect(ruStoreDialogState: MutableState<Boolean>) {
+    val preferenceManager: PreferenceManager = GlobalContext.get().get()
+    if (preferenceManager.isNeedToShowRuStoreDialog()) {
+        delay(2.seconds)
+        ruStoreDialogState.value = true
+    }
+}
 
 /**
  * Shows the locked-recipe promo. When the promo subscription becomes null, the recipe for
@@ -112,7 +130,7 @@ class PromoRecipeSubscriptionFragment(
                     // LiveData's distinctUntilChanged still delivers the first value. A
                     // subscription that is already null opens the recipe straight away, and
                     // repeated nulls do not open it again.
-                    mainActivity.showRecipeDataDialogFragment(newsLinkId, null, null, true)
+                    mainActivity.showRecipeDataDialogFragment(newsLinkId, force = true)
                     viewModelProvider.navigationViewModel.goBack()
                 }
             }
@@ -120,10 +138,12 @@ class PromoRecipeSubscriptionFragment(
         binding.closeButton.setOnClickListener {
             viewModelProvider.navigationViewModel.goBack()
         }
+
+        binding.activatePromoButton.setOnClickListener { showSubscription() }
     }
 
     private fun showRuStoreDialog(view: View) {
-        val ruStoreDialog = view.findViewById<ComposeView>(R.id.ruStoreDialogPromoRecipe)
+        val ruStoreDialog = view.findViewById<ComposeView>(R.id.ruStoreDialogPromoRecipe)!!
         ruStoreDialog.setContent {
             // Starts hidden. The state is passed to showRuStoreDialogEffect below.
             val dialogShown = remember { mutableStateOf(false) }

@@ -1,13 +1,16 @@
 package com.cyrarex.recipes.uiv2.fragments
 
+import android.content.Context
 import android.content.Intent
 import android.content.res.ColorStateList
 import android.os.Bundle
+import android.telephony.TelephonyManager
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
@@ -27,6 +30,7 @@ import com.cyrarex.recipes.uiv2.dialogs.RuStoreDialog
 import com.cyrarex.recipes.uiv2.dialogs.RuStoreNotAuthDialog
 import com.cyrarex.recipes.uiv2.viewmodels.PurchaseRequestType
 import com.cyrarex.recipes.utils.LocaleUtil
+import com.cyrarex.recipes.utils.LocaleUtilImpl
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -38,6 +42,17 @@ private const val RUSTORE_MARKET = "RuStore"
 private const val RUSTORE_PACKAGE = "ru.vk.store"
 private const val RUSTORE_URL = "rustore://auth/"
 private const val RUSTORE = "rustore"
+
+/**
+ * Run from the RuStore dialog's LaunchedEffect: opens the dialog when the SIM country is "ru", as
+ * the annual offer does.
+ */
+private fun ruStoreDialogEffect(context: Context, ruStoreDialogState: MutableState<Boolean>) {
+    val telephonyManager = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+    if (telephonyManager.simCountryIso == LocaleUtilImpl.LOCALE_RU) {
+        ruStoreDialogState.value = true
+    }
+}
 
 class PromoSubscriptionFragment : MainActivityDirectFragment(), KoinComponent {
     internal lateinit var binding: FragmentV2PromoSubscriptionBinding
@@ -75,14 +90,14 @@ class PromoSubscriptionFragment : MainActivityDirectFragment(), KoinComponent {
     }
 
     private fun showNoAuthRuStoreDialog(thisView: View) {
-        val ruStoreDialog = thisView.findViewById<ComposeView>(R.id.ruStoreNoAuthDialog)
+        val ruStoreDialog = thisView.findViewById<ComposeView>(R.id.ruStoreNoAuthDialog)!!
         // This is fragment-level state, set before setContent so the dialog is visible on first
         // composition. Every FAILED request sets new content and shows it again.
         showRuStoreDialog.value = true
         ruStoreDialog.setContent {
             if (showRuStoreDialog.value)
                 RuStoreNotAuthDialog(
-                    stringsProvider = getStringDataSource() as StringsProvider,
+                    stringsProvider = stringDataSource as StringsProvider,
                     onDismiss = {
                         showRuStoreDialog.value = false
                     },
@@ -102,7 +117,7 @@ class PromoSubscriptionFragment : MainActivityDirectFragment(), KoinComponent {
     }
 
     private fun showRuStoreDialog(thisView: View) {
-        val ruStoreDialog = thisView.findViewById<ComposeView>(R.id.ruStoreDialogPromo)
+        val ruStoreDialog = thisView.findViewById<ComposeView>(R.id.ruStoreDialogPromo)!!
         ruStoreDialog.setContent {
             // remember keeps the flag across recompositions of this ComposeView. The dialog starts
             // hidden until the effect below sets it.
@@ -137,10 +152,7 @@ class PromoSubscriptionFragment : MainActivityDirectFragment(), KoinComponent {
     /**
      * Never reassigned in this class, so this screen always reports false.
      */
-    private var showBottomNavigationView: Boolean = false
-    override fun getShowBottomNavigationView(): Boolean {
-        return showBottomNavigationView
-    }
+    override var showBottomNavigationView: Boolean = false
 
     override fun onCreateView(
         inflater: LayoutInflater,

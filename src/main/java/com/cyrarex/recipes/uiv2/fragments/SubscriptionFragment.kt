@@ -94,7 +94,7 @@ class SubscriptionFragment:  BottomSheetDialogFragmentBase(), KoinComponent {
             viewModelProvider.subscriptionViewModel.updateSubscriptionList()
         }
 
-        val themeLiveData = viewModelProvider.settingsViewModel.getTheme()
+        val themeLiveData = viewModelProvider.settingsViewModel.theme
         // Bound to the view lifecycle, so the observer stops at onDestroyView, and requireContext
         // only runs while the view exists.
         themeLiveData.observe(viewLifecycleOwner) { theme ->
@@ -122,7 +122,7 @@ class SubscriptionFragment:  BottomSheetDialogFragmentBase(), KoinComponent {
             }
         }
 
-        val subscriptionActiveLiveData = viewModelProvider.subscriptionViewModel.isSubscriptionActive()
+        val subscriptionActiveLiveData = viewModelProvider.subscriptionViewModel.isSubscriptionActive
         subscriptionActiveLiveData.observe(viewLifecycleOwner) { subscriptionActive ->
             binding.subscriptionActivateButton.let {
                 // Only Paid locks the button; every other status leaves it enabled with the
@@ -140,14 +140,14 @@ class SubscriptionFragment:  BottomSheetDialogFragmentBase(), KoinComponent {
             // LiveData delivers its current value on observe, so this refresh runs on every view
             // creation as well as on each status change.
             viewModelProvider.filtersViewModel.filterModelChanged.postValue(true)
-            viewModelProvider.recipesViewModel.getCategoryList_2()
-            viewModelProvider.recipesViewModel.getTagCategoryList_2()
+            viewModelProvider.recipesViewModel.getCategoryList()
+            viewModelProvider.recipesViewModel.getTagCategoryList()
         }
 
         binding.subscriptionListRecycleView.layoutManager = LinearLayoutManager(requireContext())
         binding.subscriptionListRecycleView.adapter = SubscriptionRecyclerAdapter(this)
 
-        val storeState = viewModelProvider.subscriptionViewModel.getSubscriptionManagerState()
+        val storeState = viewModelProvider.subscriptionViewModel.subscriptionManagerState
         // Opens the auth screen every time NotAuthorized is emitted, including the current value
         // delivered when the view is created.
         storeState.observe(viewLifecycleOwner) { state ->
@@ -169,19 +169,19 @@ class SubscriptionFragment:  BottomSheetDialogFragmentBase(), KoinComponent {
 
     //region Methods
     private fun showNoAuthRuStoreDialog(view: View) {
-        val composeView = view.findViewById<ComposeView>(R.id.ruStoreNoAuthDialog)
+        val composeView = view.findViewById<ComposeView>(R.id.ruStoreNoAuthDialog)!!
         // Set before setContent so the first composition already shows the dialog; the callbacks
         // clear it to remove the dialog on recomposition.
         showRuStoreDialog.value = true
         composeView.setContent {
             if (showRuStoreDialog.value) {
                 RuStoreNotAuthDialog(
-                    stringDataSource = stringDataSource as StringsProvider,
+                    stringsProvider = stringDataSource as StringsProvider,
                     onDismiss = {
                         showRuStoreDialog.value = false
                     },
                     themeResId = themeResId,
-                    onSubscriptionClick = {
+                    onOpenRustore = {
                         val redirectIntent = Intent(
                             Intent.ACTION_VIEW,
                             Uri.parse(RUSTORE_URL)
@@ -197,7 +197,7 @@ class SubscriptionFragment:  BottomSheetDialogFragmentBase(), KoinComponent {
     }
 
     private fun showRuStoreDialog(view: View) {
-        val composeView = view.findViewById<ComposeView>(R.id.ruStoreDialog)
+        val composeView = view.findViewById<ComposeView>(R.id.ruStoreDialog)!!
         composeView.setContent {
             // This remembered state shadows the class field of the same name, so dismissing this
             // dialog never touches the field used by the no-auth dialog.
@@ -206,15 +206,15 @@ class SubscriptionFragment:  BottomSheetDialogFragmentBase(), KoinComponent {
             }
             if (showRuStoreDialog.value) {
                 RuStoreDialog(
-                    stringDataSource = stringsProvider as StringsProvider,
-                    onSubscriptionClick = {
+                    stringsProvider = stringsProvider as StringsProvider,
+                    onSubscribe = {
                         showSubscription()
                         showRuStoreDialog.value = false
                     },
                     onDismiss = {
                         showRuStoreDialog.value = false
                     },
-                    onSubscriptionCancelClick = {
+                    onOpenRustore = {
                         val intent =
                             Intent(Intent.ACTION_VIEW,
                                 Uri.parse("https://www.rustore.ru/catalog/app/com.cyrarex.recipes.rustore"))
@@ -228,7 +228,7 @@ class SubscriptionFragment:  BottomSheetDialogFragmentBase(), KoinComponent {
             // null status (not loaded yet) is also not Paid, so the dialog opens then too.
             LaunchedEffect(key1 = Unit) {
                 // Offer the RuStore dialog while no subscription is active
-                if (viewModelProvider.subscriptionViewModel.isSubscriptionActive().value != SubscriptionActiveStatus.Paid) {
+                if (viewModelProvider.subscriptionViewModel.isSubscriptionActive.value != SubscriptionActiveStatus.Paid) {
                     showRuStoreDialog.value = true
                 }
             }
@@ -236,7 +236,7 @@ class SubscriptionFragment:  BottomSheetDialogFragmentBase(), KoinComponent {
     }
 
     fun showSubscription() {
-        val origin = viewModelProvider.subscriptionViewModel.getSubscriptionSource().value
+        val origin = viewModelProvider.subscriptionViewModel.subscriptionSource.value
         Log.d("SubscriptionFragment", "origin = ${origin?.toAnalyticsEvent()}")
         // An empty sku is logged when no subscription is selected yet.
         EventBuilder(EventType.UpsellPurchaseCalled)
