@@ -56,7 +56,7 @@ class ChatBotFragment : MainActivityDirectFragment() {
                     // The observer is bound to viewLifecycleOwner, so it is removed when the view
                     // is destroyed. The Unit key keeps the effect from re-running on
                     // recomposition.
-                    viewModelProvider.subscriptionViewModel.isSubscriptionActive()
+                    viewModelProvider.subscriptionViewModel.isSubscriptionActive
                         .observe(viewLifecycleOwner) { subscriptionStatus ->
                             isChatBotAvailable.value = appContentLockUtil.isChatBotAvailable(subscriptionStatus)
                             isSubscriptionPaid.value = appContentLockUtil.isSubscriptionActive(subscriptionStatus)

@@ -159,7 +159,7 @@ class NewsBottomSheet : BottomSheetDialogFragment(), KoinComponent {
                 mainActivity.showDialogFragment(SubscriptionFragment(), true)
             }
         } else {
-            mainActivity.showRecipeDataDialogFragment(recipeId = newsLinkId, isJustShown = true)
+            mainActivity.showRecipeDataDialogFragment(recipeId = newsLinkId, force = true)
         }
     }
 
@@ -185,7 +185,7 @@ class NewsBottomSheet : BottomSheetDialogFragment(), KoinComponent {
         mainActivity.goToNavigationPosition(
             NavigationPosition.Education(
                 newsLinkId.toLong(),
-                colorResourceId = colorResourceId
+                themeColor = colorResourceId
             )
         )
     }

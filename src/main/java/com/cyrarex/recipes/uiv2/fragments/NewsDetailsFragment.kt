@@ -97,7 +97,7 @@ class NewsDetailsFragment : Fragment(), KoinComponent {
                             mainActivity.showDialogFragment(SubscriptionFragment(), true)
                         }
                     } else {
-                        mainActivity.showRecipeDataDialogFragment(link.id, addToBackStack = true)
+                        mainActivity.showRecipeDataDialogFragment(link.id, force = true)
                     }
                 }
                 NewsLinkTypeCategory -> {
@@ -129,8 +129,8 @@ class NewsDetailsFragment : Fragment(), KoinComponent {
                 NewsLinkTypeEducationCategory -> {
                     mainActivity.goToNavigationPosition(
                         NavigationPosition.Education(
-                            newsArticleListItemValue = link.id.toLong(),
-                            themeColorResourceId = themeColorResourceId
+                            categoryId = link.id.toLong(),
+                            themeColor = themeColorResourceId
                         )
                     )
                 }
@@ -140,8 +140,8 @@ class NewsDetailsFragment : Fragment(), KoinComponent {
                     // The link id holds both values separated by ':'
                     mainActivity.goToNavigationPosition(
                         NavigationPosition.Education(
-                            newsArticleListItemValue = link.id.substringBefore(':').toLong(),
-                            newsTermListItemValue = link.id.substringAfter(':').toLong(),
+                            categoryId = link.id.substringBefore(':').toLong(),
+                            contentId = link.id.substringAfter(':').toLong(),
                             themeColorResourceId
                         )
                     )

@@ -47,7 +47,7 @@ class NewsListFragment : Fragment(), KoinComponent {
             newsRecyclerView.apply {
                 adapter = NewsRootRecyclerAdapter(
                     mainActivity,
-                    viewModelProvider.getNewsViewModel()
+                    viewModelProvider.newsViewModel
                 )
                 layoutManager = LinearLayoutManager(this@NewsListFragment.context)
             }
@@ -62,7 +62,7 @@ class NewsListFragment : Fragment(), KoinComponent {
 
         // Tied to viewLifecycleOwner so the observer stops when the view is destroyed and never
         // touches a stale binding.
-        viewModelProvider.getSettingsViewModel().theme.observe(viewLifecycleOwner) {
+        viewModelProvider.settingsViewModel.theme.observe(viewLifecycleOwner) {
             binding.newsCloseButton.setBackgroundResource(it.buttonBackgroundResourceId)
         }
     }
