@@ -48,7 +48,7 @@ class MealPlanAdditionalRecipeListRecyclerAdapter(val fragment: MainActivityDire
         holder.binding.mealPlanAdditionalRecipeTitleTextView.text = item.first.name
         // Read once per bind and not observed, so rows reflect a change only when they are
         // rebound.
-        val isMealPlanToShowInArchive = fragment.viewModelProvider.mealPlannerViewModel.isMealPlanToShowInArchive()
+        val isMealPlanToShowInArchive = fragment.viewModelProvider.mealPlannerViewModel.isMealPlanToShowInArchive
         holder.binding.mealPlanAdditionalRecipeNumberOfServingsTextView.text = item.second.toString()
         holder.binding.mealPlanAdditionalRecipeCookingTimeTextView.also {
             // Null or blank time hides the field. Otherwise "25" shows as "25" plus the localized

@@ -141,7 +141,7 @@ class MealPlanMixerListRecyclerAdapter(
             val index = holder.mixerRecipesList.indexOfFirst { recipe -> recipe.id == selectedItem.id }
             // A recipe that is no longer in the mixer list, or any recipe in an archived plan, is
             // shown as a fixed card instead of the pager.
-            if ((index == -1 || viewModel.isMealPlanToShowInArchive())) {
+            if ((index == -1 || viewModel.isMealPlanToShowInArchive)) {
                 holder.rootLayout.visibility = View.VISIBLE
 
                 MealPlanRecipeMixerRecyclerAdapter.bindView(
@@ -159,7 +159,7 @@ class MealPlanMixerListRecyclerAdapter(
         }
         //Else 1. current meal plan is archive, so we shouldn't see add recipe panel, or
         //2. add recipe panel
-        else if (!viewModel.isMealPlanToShowInArchive()) {
+        else if (!viewModel.isMealPlanToShowInArchive) {
             holder.mealPlanAddRecipeLayout.visibility = View.VISIBLE
 
             holder.mealPlanAddRecipeLayout.setOnClickListener {

@@ -135,7 +135,7 @@ class MealPlanRecipeMixerRecyclerAdapter(
             // Hidden while the plan is shown from the archive; the click listener below is still
             // set.
             view.mealPlanRecipeDeleteButton.visibility =
-                if (fragment.viewModelProvider.mealPlannerViewModel.isMealPlanToShowInArchive())
+                if (fragment.viewModelProvider.mealPlannerViewModel.isMealPlanToShowInArchive)
                     View.GONE
                 else
                     View.VISIBLE
