@@ -1,7 +1,8 @@
 #!/usr/bin/env python3
 """Compiles the app's resources with Debian's aapt v1; Maven runs it in generate-sources.
 
-  - aapt packages src/main/AndroidManifest.xml, src/main/res (first, so it wins), each library's
+  - aapt packages src/main/AndroidManifest.xml (with the libraries' manifest entries merged in, as
+    Android's build merges them), src/main/res (first, so it wins), each library's
     mended res/ (listed by build/prepare_aars.py) and src/main/assets into target/android/resources.ap_,
     the resources apk that Robolectric loads (src/test/resources/com/android/tools/test_config.properties);
   - it writes one R class per library package, holding only the symbols of that library's R.txt with
@@ -16,6 +17,7 @@ import re
 import shutil
 import subprocess
 import sys
+import xml.etree.ElementTree as ET
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 TARGET = os.path.join(ROOT, 'target')
@@ -33,8 +35,64 @@ def libraries():
     if not os.path.exists(LIBRARIES):
         sys.exit('compile_res: run build/prepare_aars.py first (the README build command does)')
     for line in open(LIBRARIES):
-        name, package, res, r_txt = line.rstrip('\n').split('\t')
-        yield name, package, res, r_txt
+        name, package, res, r_txt, unpacked, scope = line.rstrip('\n').split('\t')
+        yield name, package, res, r_txt, unpacked, scope
+
+
+ANDROID = '{http://schemas.android.com/apk/res/android}'
+
+
+def merge_manifest(libs):
+    """The app's manifest with the libraries' components, permissions and meta-data merged in, as
+    Android's build merges them (Firebase finds its components through them). The app's own
+    entries win; entries of one name merge their meta-data."""
+    ET.register_namespace('android', ANDROID[1:-1])
+    known = set(open(os.path.join(TARGET, 'aar', 'framework-attrs.txt')).read().split())
+    app_manifest = ET.parse(os.path.join(ROOT, 'src', 'main', 'AndroidManifest.xml'))
+    root = app_manifest.getroot()
+    package = root.get('package')
+    application = root.find('application')
+    permissions = {e.get(ANDROID + 'name') for e in root.findall('uses-permission')}
+    components = {(e.tag, e.get(ANDROID + 'name')): e for e in application}
+
+    def clean(element):
+        for attr in list(element.attrib):
+            if attr.startswith('{') and not attr.startswith(ANDROID):
+                del element.attrib[attr]
+            elif attr.startswith(ANDROID) and attr[len(ANDROID):] not in known:
+                del element.attrib[attr]
+            else:
+                element.set(attr, element.get(attr).replace('${applicationId}', package))
+        for child in element:
+            clean(child)
+        return element
+
+    for _, _, _, _, unpacked, scope in libs:
+        path = os.path.join(unpacked, 'AndroidManifest.xml') if unpacked else ''
+        if scope == 'test' or not os.path.exists(path):
+            continue
+        lib = ET.parse(path).getroot()
+        for permission in lib.findall('uses-permission'):
+            name = permission.get(ANDROID + 'name')
+            if name not in permissions:
+                permissions.add(name)
+                root.insert(list(root).index(application), clean(permission))
+        lib_application = lib.find('application')
+        if lib_application is None:
+            continue
+        for element in lib_application:
+            key = (element.tag, element.get(ANDROID + 'name'))
+            if key not in components:
+                components[key] = clean(element)
+                application.append(element)
+                continue
+            present = {(c.tag, c.get(ANDROID + 'name')) for c in components[key]}
+            for child in element:
+                if child.tag == 'meta-data' and ('meta-data', child.get(ANDROID + 'name')) not in present:
+                    components[key].append(clean(child))
+    merged = os.path.join(OUT, 'AndroidManifest.xml')
+    app_manifest.write(merged, encoding='utf-8', xml_declaration=True)
+    return merged
 
 
 def run_aapt(libs):
@@ -42,9 +100,9 @@ def run_aapt(libs):
     scratch = os.path.join(OUT, 'scratch')
     os.makedirs(scratch)
     cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
-           '-M', os.path.join(ROOT, 'src', 'main', 'AndroidManifest.xml'),
+           '-M', merge_manifest(libs),
            '-I', FRAMEWORK_RES, '-S', APP_RES]
-    for _, _, res, _ in libs:
+    for _, _, res, _, _, _ in libs:
         if res:
             cmd += ['-S', res]
     assets = os.path.join(ROOT, 'src', 'main', 'assets')
@@ -70,7 +128,7 @@ def read_symbols(path):
 def write_library_r(libs, app_symbols):
     shutil.rmtree(GENERATED, ignore_errors=True)
     wanted = {}
-    for _, package, _, r_txt in libs:
+    for _, package, _, r_txt, _, _ in libs:
         if package and r_txt and package != APP_PACKAGE:
             wanted.setdefault(package, set()).update(read_symbols(r_txt).keys())
     for package, keys in wanted.items():

@@ -9,7 +9,8 @@ runs it), does what shared/ANDROID-BUILD.md describes:
   3. fetches the .aar of every artifact whose POM says <packaging>aar</packaging>;
   4. unpacks each one, puts its classes.jar beside the .aar as <artifactId>-<version>.jar (marked as
      installed locally), and copies its res/ into target/aar/res/<name>, mended for Debian's aapt v1;
-  5. writes target/aar/libraries.txt (name, package, res folder, R.txt) for build/compile_res.py.
+  5. writes target/aar/libraries.txt (name, package, res folder, R.txt, unpacked folder, scope) for
+     build/compile_res.py.
 It skips itself when pom.xml and this script are unchanged and its output is there.
 """
 import hashlib
@@ -97,12 +98,12 @@ def install_handler(repo):
 def collect():
     listing = os.path.join(OUT, 'collect.txt')
     mvn(f'{DEPENDENCY_PLUGIN}:collect', f'-DoutputFile={listing}')
-    found = set()
+    found = {}
     for line in open(listing):
-        parts = line.strip().split(':')
+        parts = line.strip().split(' ')[0].split(':')
         if len(parts) >= 5 and not line.startswith('The '):
-            found.add((parts[0], parts[1], parts[3]))
-    return sorted(found)
+            found[(parts[0], parts[1], parts[3])] = parts[4]
+    return found
 
 
 def packaging(repo, group, artifact, version):
@@ -248,7 +249,8 @@ def main():
     os.makedirs(OUT)
     repo = local_repository()
     install_handler(repo)
-    closure = collect()
+    scopes = collect()
+    closure = sorted(scopes)
     unserved = [f'{g}:{a}:{v}' for g, a, v in closure if packaging(repo, g, a, v) is None]
     if unserved:
         sys.exit('prepare_aars: no POM for ' + ', '.join(unserved) + ' (pin a served version in pom.xml)')
@@ -286,7 +288,7 @@ def main():
             copy_res(a, res, mended, macros, known_attrs, local_attrs)
         r_txt = os.path.join(dest, 'R.txt')
         lines.append('\t'.join([f'{g}:{a}:{v}', package or '', mended,
-                                r_txt if os.path.exists(r_txt) else '']))
+                                r_txt if os.path.exists(r_txt) else '', dest, scopes[(g, a, v)]]))
     # attributes that stand in for android ones API 29 lacks, so that the styleables keep their indexes
     declared = set()
     for res in res_dirs:
@@ -301,7 +303,9 @@ def main():
         for name in sorted(local_attrs):
             f.write(f'    <attr name="{name}"/>\n')
         f.write('</resources>\n')
-    lines.append('\t'.join(['local:attrs', '', os.path.dirname(extra), '']))
+    lines.append('\t'.join(['local:attrs', '', os.path.dirname(extra), '', '', 'compile']))
+    with open(os.path.join(OUT, 'framework-attrs.txt'), 'w') as f:
+        f.write('\n'.join(sorted(known_attrs)) + '\n')
     with open(LIBRARIES, 'w') as f:
         f.write('\n'.join(lines) + '\n')
     with open(STAMP, 'w') as f:

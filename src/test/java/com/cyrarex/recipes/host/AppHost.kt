@@ -1,0 +1,99 @@
+package com.cyrarex.recipes.host
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import backend.BackendStandIn
+import com.cyrarex.recipes.storage.network.api.AuthApiFactory
+import com.cyrarex.recipes.storage.network.api.IpApiFactory
+import com.cyrarex.recipes.storage.network.api.PortalApiFactory
+import com.cyrarex.recipes.storage.network.auth.IAccessTokenManager
+import com.cyrarex.recipes.uiv2.activities.MainActivity
+import org.koin.core.context.loadKoinModules
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.io.File
+import java.nio.file.Paths
+
+/**
+ * The host's part of running the app under Robolectric: the backend stand-in, the setting that
+ * points the app's hosts at it, the launch of MainActivity through an intent as Android delivers
+ * it, and what a person would see (texts and a screenshot).
+ */
+object AppHost {
+
+    val bundledDocument = Paths.get("src/main/res/raw/recipes_education.json")
+
+    /** Starts the backend stand-in and points the app's servers at it, over applicationModule. */
+    fun startBackend(server: BackendStandIn = BackendStandIn(bundledDocument)): BackendStandIn {
+        server.start()
+        loadKoinModules(module {
+            single(named("ROOT_CONTENT_URL")) { server.contentUrl() }
+            single(named("ROOT_RESOURCES_URL")) { server.resourcesUrl() }
+            single { IpApiFactory(server.ipUrl()) }
+            single { AuthApiFactory(server.portalUrl() + "/Auth/") }
+            single { PortalApiFactory(server.portalUrl(), get<IAccessTokenManager>()) }
+        })
+        return server
+    }
+
+    fun launcherIntent(): Intent =
+        ApplicationProvider.getApplicationContext<android.content.Context>().packageManager
+            .getLaunchIntentForPackage("com.cyrarex.recipes")!!
+
+    /** Launches MainActivity with the intent, runs it to resumed and lets the main looper idle. */
+    fun launch(intent: Intent = launcherIntent()): ActivityController<MainActivity> {
+        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        idle()
+        return controller
+    }
+
+    fun idle() {
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Lets the main looper run the given time on (delayed posts, samples of flows). */
+    fun idleFor(millis: Long) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis))
+    }
+
+    /** The texts a person sees: shown TextViews and the text of Compose nodes, in screen order. */
+    fun screenTexts(root: View): List<String> {
+        val texts = mutableListOf<String>()
+        fun walk(view: View) {
+            if (!view.isShown) return
+            if (view is TextView && view.text.isNotBlank()) texts += view.text.toString()
+            if (view is ViewRootForTest) {
+                fun node(n: SemanticsNode) {
+                    n.config.getOrNull(SemanticsProperties.Text)?.forEach { texts += it.text }
+                    n.children.forEach(::node)
+                }
+                node(view.semanticsOwner.unmergedRootSemanticsNode)
+            }
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(root)
+        return texts
+    }
+
+    /** Draws the window into a PNG (needs Robolectric's native graphics). */
+    fun screenshot(root: View, file: File): File {
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+}
