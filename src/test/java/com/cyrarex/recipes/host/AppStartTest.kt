@@ -4,41 +4,34 @@ import android.view.View
 import com.cyrarex.recipes.R
 import com.cyrarex.recipes.RecipesApplication
 import com.cyrarex.recipes.uiv2.fragments.MealPlannerCreateFragment
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import androidx.test.core.app.ApplicationProvider
 
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
 
-    @After
-    fun tearDown() {
-        stopKoin()
-    }
+    @get:Rule
+    val app = AppRule()
 
     @Test
     fun appStartsFromItsManifestOnTheMealPlannerWithTheBottomMenu() {
         assertTrue(ApplicationProvider.getApplicationContext<android.content.Context>() is RecipesApplication)
-        val server = AppHost.startBackend()
-        try {
-            val activity = AppHost.launch().get()
-            AppHost.idleFor(1000)
-            val menu = activity.binding.mainBottomNavigationView
-            assertEquals(View.VISIBLE, menu.visibility)
-            assertEquals(
-                listOf(R.id.navigation_v2_recipes, R.id.navigation_v2_favorites, R.id.navigation_v2_mealplanner,
-                    R.id.navigation_v2_basket, R.id.navigation_v2_settings),
-                (0 until menu.menu.size()).map { menu.menu.getItem(it).itemId }
-            )
-            assertTrue(activity.supportFragmentManager.findFragmentById(R.id.fragmentPlaceholderLayout) is MealPlannerCreateFragment)
-            println(AppHost.screenTexts(activity.window.decorView))
-        } finally {
-            server.stop()
-        }
+        val activity = app.launch()
+        AppHost.idleFor(1000)
+        val menu = activity.binding.mainBottomNavigationView
+        assertEquals(View.VISIBLE, menu.visibility)
+        assertEquals(
+            listOf(R.id.navigation_v2_recipes, R.id.navigation_v2_favorites, R.id.navigation_v2_mealplanner,
+                R.id.navigation_v2_basket, R.id.navigation_v2_settings),
+            (0 until menu.menu.size()).map { menu.menu.getItem(it).itemId }
+        )
+        // no meal plan yet: the planner's create screen, with the content's texts
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.fragmentPlaceholderLayout) is MealPlannerCreateFragment)
+        assertTrue(AppHost.screenTexts(activity.window.decorView).contains("Create meal plan"))
     }
 }

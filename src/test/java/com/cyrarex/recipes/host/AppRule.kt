@@ -1,0 +1,36 @@
+package com.cyrarex.recipes.host
+
+import android.content.Intent
+import backend.BackendStandIn
+import com.cyrarex.recipes.uiv2.activities.MainActivity
+import org.junit.rules.ExternalResource
+import org.koin.core.context.stopKoin
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * A test's run of the app as Android starts it: the application from the manifest (Robolectric
+ * creates it before each test), the backend stand-in with the app pointed at it, MainActivity
+ * launched through an intent. After the test the stand-in stops and Koin's global context is
+ * cleared, since Robolectric makes a new application for the next test.
+ */
+class AppRule(private val server: () -> BackendStandIn = { BackendStandIn(AppHost.bundledDocument) }) :
+    ExternalResource() {
+
+    var backend: BackendStandIn? = null
+        private set
+
+    var controller: ActivityController<MainActivity>? = null
+        private set
+
+    /** Starts the stand-in (once) and launches MainActivity with the intent, resumed and idle. */
+    fun launch(intent: Intent = AppHost.launcherIntent()): MainActivity {
+        if (backend == null) backend = AppHost.startBackend(server())
+        controller = AppHost.launch(intent)
+        return controller!!.get()
+    }
+
+    override fun after() {
+        backend?.stop()
+        stopKoin()
+    }
+}
