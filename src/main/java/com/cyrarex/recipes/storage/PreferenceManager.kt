@@ -119,18 +119,6 @@ class PreferenceManager(val preferences: SharedPreferences) : IPreferenceManager
         }
         set(value) = setDataToPrefs(filterPreferenceKey, value)
 
-    fun loadFilterModel(): FilterModel = filterState
-
-    /**
-     * Stores the filter and returns what changed against the stored one, or null when nothing did.
-     */
-    fun saveFilterModel(filterModel: FilterModel): FilterData? {
-        val changes = FilterData()
-        val changed = changes.collectFilterChanges(filterState, filterModel)
-        filterState = filterModel
-        return if (changed) changes else null
-    }
-
     var userAccountData: UserAccountModel?
         get() = getDataFromPrefs(userAccountDataPreferenceKey)
         set(value) = setDataToPrefs(userAccountDataPreferenceKey, value)
