@@ -10,8 +10,6 @@ import com.cyrarex.recipes.storage.model.BasketStateStorage
 import com.cyrarex.recipes.storage.model.CalendarArchiveStateStorage
 import com.cyrarex.recipes.storage.model.CalendarDates
 import com.cyrarex.recipes.storage.model.CalendarStateStorage
-import com.cyrarex.recipes.storage.model.FilterData
-import com.cyrarex.recipes.storage.model.FilterDataExtensions.collectFilterChanges
 import com.cyrarex.recipes.storage.model.FilterModel
 import com.cyrarex.recipes.storage.model.LunchBoxStorage
 import com.cyrarex.recipes.storage.model.Recipe
