@@ -224,6 +224,7 @@ class SubscriptionScreensTest {
         assertTrue(activity.supportFragmentManager.fragments.none { it is SubscriptionFragment })
         val recipe = shown<RecipeDataDialogFragment>(activity).requireView()
         val calories = recipe.findViewById<TextView>(R.id.caloriesValueTextView)!!
+        waitFor { calories.text.isNotEmpty() }
         assertTrue(calories.isShown)
         assertEquals("290", calories.text.toString())
         assertFalse(recipe.findViewById<View>(R.id.caloriesLockIcon)!!.isShown)
