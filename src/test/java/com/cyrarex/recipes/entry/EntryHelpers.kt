@@ -75,7 +75,7 @@ internal fun MainActivity.awaitScreenTexts(vararg expected: String) =
 internal fun MainActivity.awaitDialogTexts(vararg expected: String) = awaitTexts({ dialogTexts() }, *expected)
 
 internal fun notifications(): List<Notification> =
-    shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications
+    context.getSystemService(NotificationManager::class.java)!!.activeNotifications.sortedBy { it.id }.map { it.notification }
 
 internal val Notification.title get() = extras.getCharSequence(Notification.EXTRA_TITLE).toString()
 internal val Notification.text get() = extras.getCharSequence(Notification.EXTRA_TEXT).toString()
