@@ -39,12 +39,12 @@ class CompilationRecipeListFragment : RecipeListFragmentBase() {
     }
 
     private fun getDescription(): String {
-        val rawString = stringDataSource.getString("sharecompilationtext")
+        val rawString = stringDataSource.getString("sharecompilation")
         return rawString.ifEmpty { getString(R.string.share_compilation_tagline) }
     }
 
     private fun getStringCount(recipeCount: String): String {
-        val rawString = stringDataSource.getString("sharecompilation")
+        val rawString = stringDataSource.getString("sharecompilationtext")
         // The remote string has "%1" replaced by the count. The bundled string is used only when
         // the remote one is empty, and it gets no count substituted.
         return rawString.replace("%1", recipeCount).ifEmpty {
