@@ -97,6 +97,7 @@ class BrowseJobsTest {
         val titles = Screen.recipeRows(activity).map { it.title }
         assertTrue("$titles", titles.containsAll(listOf("Red lentil soup", "Spaghetti with tomato sauce", "Crispy potato wedges")))
 
+        Screen.forgetFileProviderRoots()
         activity.findViewById<MaterialToolbar>(R.id.backLayout)!!.menu.performIdentifierAction(R.id.action_share_compilation, 0)
         Screen.settle(30)
         val share = shadowOf(activity).nextStartedActivity

@@ -210,6 +210,7 @@ class RecipeDetailJobsTest {
     @Test
     fun j14_sharingARecipeSendsItsTextLinkAndComposedImage() {
         openRecipe("r001")
+        Screen.forgetFileProviderRoots()
         sheet.tap(R.id.shareRecipeImageView)
         Screen.settle(30)
         val share = shadowOf(activity).nextStartedActivity
