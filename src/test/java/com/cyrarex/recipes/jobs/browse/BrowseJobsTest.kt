@@ -18,6 +18,7 @@ import com.cyrarex.recipes.uiv2.fragments.SetRecipeListFragment
 import com.cyrarex.recipes.uiv2.fragments.SpecialCategoryRecipeListFragment
 import com.cyrarex.recipes.uiv2.fragments.TagCategoryListFragment
 import com.cyrarex.recipes.uiv2.fragments.TagCategoryRecipeListFragment
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -37,6 +38,10 @@ class BrowseJobsTest {
     val app = AppRule()
 
     private lateinit var activity: MainActivity
+
+    /** The next test (of any class) starts with a new files dir. */
+    @After
+    fun forgetFileProviderRoots() = Screen.forgetFileProviderRoots()
 
     private fun home() {
         activity = app.launch()
