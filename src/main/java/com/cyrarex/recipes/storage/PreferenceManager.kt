@@ -10,8 +10,6 @@ import com.cyrarex.recipes.storage.model.BasketStateStorage
 import com.cyrarex.recipes.storage.model.CalendarArchiveStateStorage
 import com.cyrarex.recipes.storage.model.CalendarDates
 import com.cyrarex.recipes.storage.model.CalendarStateStorage
-import com.cyrarex.recipes.storage.model.FilterData
-import com.cyrarex.recipes.storage.model.FilterDataExtensions.collectFilterChanges
 import com.cyrarex.recipes.storage.model.FilterModel
 import com.cyrarex.recipes.storage.model.LunchBoxStorage
 import com.cyrarex.recipes.storage.model.Recipe
@@ -118,18 +116,6 @@ class PreferenceManager(val preferences: SharedPreferences) : IPreferenceManager
             FilterModel(0, false, false, false, false, false, false, false, false, false, false)
         }
         set(value) = setDataToPrefs(filterPreferenceKey, value)
-
-    fun loadFilterModel(): FilterModel = filterState
-
-    /**
-     * Stores the filter and returns what changed against the stored one, or null when nothing did.
-     */
-    fun saveFilterModel(filterModel: FilterModel): FilterData? {
-        val changes = FilterData()
-        val changed = changes.collectFilterChanges(filterState, filterModel)
-        filterState = filterModel
-        return if (changed) changes else null
-    }
 
     var userAccountData: UserAccountModel?
         get() = getDataFromPrefs(userAccountDataPreferenceKey)
