@@ -17,6 +17,8 @@ class RecipesFiltersFragment : MainActivityDirectFragment(), KoinComponent {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         binding = FragmentRecipesFiltersBinding.inflate(inflater, container, false)
+        // The switches follow their LiveData, e.g. vegetarian turned off when vegan is turned on.
+        binding.lifecycleOwner = this
 
         // The view model comes from the activity's provider, so this is the same filters instance
         // the list fragments observe.
@@ -27,6 +29,9 @@ class RecipesFiltersFragment : MainActivityDirectFragment(), KoinComponent {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+
+        // Observed so that turning vegetarian or vegan on turns the other one off.
+        viewModelProvider.filtersViewModel.vegeterianVeganSynchronizer.observe(viewLifecycleOwner) { }
 
         // Tapping the toolbar goes to the Settings navigation position rather than back.
         binding.toolbar.setOnClickListener { goToNavigationPosition(NavigationPosition.Settings) }

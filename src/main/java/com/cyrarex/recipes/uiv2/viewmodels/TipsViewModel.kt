@@ -32,8 +32,7 @@ class TipsViewModel(
     }
 
     /**
-     * Read once at construction. saveTipsEnabledSettings changes and writes back this same object,
-     * not a fresh read.
+     * Read once at construction, for the switch and time shown first.
      */
     private val tipsSettings = preferenceManager.tipsSettings
 
@@ -45,8 +44,7 @@ class TipsViewModel(
         tipsEnabledInternal.value = value
         CoroutineScope(Dispatchers.Main).launch {
             withContext(Dispatchers.IO) {
-                tipsSettings.isEnabled = value
-                preferenceManager.tipsSettings = tipsSettings
+                preferenceManager.tipsSettings = preferenceManager.tipsSettings.also { it.isEnabled = value }
                 // Reset only after the settings are stored, so the alarm is built from the new
                 // values.
                 notifyTipAlarmManager.resetAlarm()

@@ -4,12 +4,20 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import backend.BackendStandIn
 import com.cyrarex.recipes.R
 import com.cyrarex.recipes.host.AppHost
 import com.cyrarex.recipes.storage.PreferenceManager
+import com.cyrarex.recipes.storage.network.api.AuthApiFactory
+import com.cyrarex.recipes.storage.network.api.IpApiFactory
+import com.cyrarex.recipes.storage.network.api.PortalApiFactory
+import com.cyrarex.recipes.storage.network.auth.IAccessTokenManager
 import com.cyrarex.recipes.uiv2.activities.MainActivity
 import org.junit.Assert.fail
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
 
 /** The app's own preferences, as the Koin module built them. */
 internal fun prefs(): PreferenceManager = GlobalContext.get().get()
@@ -39,8 +47,9 @@ internal fun settle(timeoutMs: Long = 10_000, until: () -> Boolean = { true }) {
 }
 
 internal fun MainActivity.tab(itemId: Int) {
+    val shown = screen
     binding.mainBottomNavigationView.selectedItemId = itemId
-    settle { screen.view != null }
+    settle { screen !== shown && screen.view != null }
 }
 
 /** performClick on the view of the current screen (or of the given root), then lets the app run. */
@@ -57,8 +66,21 @@ internal fun MainActivity.clickText(text: String, root: View = screen.requireVie
         v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
         else -> null
     }
-    var view: View = find(root) ?: error("'$text' is not on screen")
+    settle { find(root) != null }
+    var view: View = find(root)!!
     while (!view.isClickable) view = view.parent as View
     view.performClick()
     settle()
 }
+
+/**
+ * The host's Koin override (AppHost.startBackend) again: RecipesApplication.reloadKoin() reloads
+ * applicationModule over it, which points the app back at its real hosts.
+ */
+internal fun pointAtBackend(server: BackendStandIn) = loadKoinModules(module {
+    single(named("ROOT_CONTENT_URL")) { server.contentUrl() }
+    single(named("ROOT_RESOURCES_URL")) { server.resourcesUrl() }
+    single { IpApiFactory(server.ipUrl()) }
+    single { AuthApiFactory(server.portalUrl() + "/Auth/") }
+    single { PortalApiFactory(server.portalUrl(), get<IAccessTokenManager>()) }
+})

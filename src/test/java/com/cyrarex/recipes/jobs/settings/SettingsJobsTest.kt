@@ -1,6 +1,7 @@
 package com.cyrarex.recipes.jobs.settings
 
 import android.view.View
+import android.widget.CompoundButton
 import android.widget.SeekBar
 import androidx.appcompat.widget.SearchView
 import androidx.core.content.ContextCompat
@@ -57,6 +58,19 @@ class SettingsJobsTest {
     }
 
     @Test
+    fun vegetarianAndVeganFiltersExcludeEachOther() {
+        val activity = app.launch()
+        activity.tab(R.id.navigation_v2_settings)
+        activity.click(R.id.recipesFiltersLayout)
+        activity.click(R.id.vegetarianOnlySwitch)
+        settle { prefs().filterState.filterMode == 1 }
+        activity.click(R.id.veganOnlySwitch)
+        settle { prefs().filterState.filterMode == 2 }
+        val vegetarian = activity.screen.requireView().findViewById<CompoundButton>(R.id.vegetarianOnlySwitch)!!
+        settle { !vegetarian.isChecked }
+    }
+
+    @Test
     fun j25_healthProfileWhileUnpaidOpensThePaywall() {
         val activity = app.launch()
         activity.tab(R.id.navigation_v2_settings)
@@ -81,18 +95,18 @@ class SettingsJobsTest {
         settle { "30 min" in activity.texts() }
 
         activity.clickText("Exclude ingredient")
-        val sheet = activity.screen.childFragmentManager.findFragmentByTag("ExcludeIngredientsBottomSheetDialog")
-            as ExcludeIngredientsBottomSheetDialog
+        val sheets = activity.screen.childFragmentManager
+        settle { sheets.findFragmentByTag("ExcludeIngredientsBottomSheetDialog") != null }
+        val sheet = sheets.findFragmentByTag("ExcludeIngredientsBottomSheetDialog") as ExcludeIngredientsBottomSheetDialog
         val sheetRoot = sheet.requireView()
         sheetRoot.findViewById<SearchView>(R.id.excludeIngredientSearchView)!!.setQuery("salmon", false)
         settle { "Salmon fillet" in AppHost.screenTexts(sheetRoot) }
         activity.clickText("Add", sheetRoot)
         activity.clickText("OK", sheetRoot)
-        settle { sheet.dialog?.isShowing != true }
-        assertTrue("Salmon fillet" in activity.texts())
+        settle { sheet.dialog?.isShowing != true && "Salmon fillet" in activity.texts() }
 
         activity.click(R.id.toolbar)
-        settle { activity.screen is SettingsFragment }
+        settle { activity.screen is SettingsFragment && prefs().filterState.maxCookingTime != null }
         val filter = prefs().filterState
         assertEquals(5, prefs().defaultNumberOfServings)
         assertEquals(30, filter.maxCookingTime)
@@ -119,9 +133,11 @@ class SettingsJobsTest {
             settle { activity.screen is SettingsFragment }
         }
 
-        val usMeasures = prefs().useUSMeasures
+        // the stand-in places the device in the US, so the first run turns US measures on
+        val usMeasures = activity.screen.requireView().findViewById<CompoundButton>(R.id.useUsMeasuresSwitch)!!
+        settle { usMeasures.isChecked && prefs().useUSMeasures }
         activity.click(R.id.useUsMeasuresSwitch)
-        settle { prefs().useUSMeasures != usMeasures }
+        settle { !prefs().useUSMeasures }
 
         // unpaid: the subscription row's button opens the paywall
         assertNull(activity.dialog)

@@ -1,0 +1,121 @@
+package com.cyrarex.recipes.jobs.settings
+
+import android.Manifest
+import android.app.AlarmManager
+import android.content.BroadcastReceiver
+import android.content.pm.PackageManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TimePicker
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import com.cyrarex.recipes.R
+import com.cyrarex.recipes.host.AppRule
+import com.cyrarex.recipes.uiv2.activities.MainActivity
+import com.cyrarex.recipes.uiv2.fragments.SubscriptionFragment
+import com.cyrarex.recipes.uiv2.fragments.TipsFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.util.Calendar
+import java.util.concurrent.TimeUnit
+
+/** J30: the tips screen, the daily tip's switch and time, and how they are gated. */
+@RunWith(RobolectricTestRunner::class)
+class TipsJobsTest {
+
+    @get:Rule
+    val app = AppRule()
+
+    private val alarms get() = shadowOf(app.controller!!.get().getSystemService(AlarmManager::class.java))
+
+    /** The person taps the tips switch; Android asks for notifications and the host answers. */
+    private fun MainActivity.switchTipsOn(hostGrants: Boolean) {
+        click(R.id.tipsSwitcherLayout)
+        val request = shadowOf(this).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), request.requestedPermissions.toList())
+        if (hostGrants) shadowOf(application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val result = if (hostGrants) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(result))
+        settle()
+    }
+
+    private fun hourAndMinute(millis: Long) =
+        Calendar.getInstance().apply { timeInMillis = millis }.let { it[Calendar.HOUR_OF_DAY] to it[Calendar.MINUTE] }
+
+    @Test
+    fun j30_dailyTipIsSwitchedOnAtTheChosenTimeAndItsTipsFillTheList() {
+        val activity = app.launch()
+        activity.click(R.id.tipsImageView) // the planner's tips icon
+        assertTrue(activity.screen is TipsFragment)
+
+        activity.switchTipsOn(hostGrants = true)
+        settle { alarms.scheduledAlarms.isNotEmpty() }
+        assertTrue(prefs().tipsSettings.isEnabled)
+        val alarm = alarms.scheduledAlarms.single()
+        assertEquals(18 to 0, hourAndMinute(alarm.triggerAtTime))
+        assertEquals(AlarmManager.INTERVAL_DAY, alarm.interval)
+
+        activity.click(R.id.showTipsAtValue)
+        val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
+        fun picker(v: View): TimePicker? = v as? TimePicker
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { picker(g.getChildAt(it)) } }
+        picker(dialog.window!!.decorView)!!.apply { hour = 7; minute = 30 }
+        dialog.getActionButton(WhichButton.POSITIVE).performClick()
+        settle { "07:30" in activity.texts() }
+        assertEquals(7 to 30, prefs().tipsSettings.let { it.showTipsTimeHour to it.showTipsTimeMinute })
+        val moved = alarms.scheduledAlarms.single()
+        assertEquals(7 to 30, hourAndMinute(moved.triggerAtTime))
+
+        // the alarm goes off (Android starts the receiver its intent names): the day's tip is
+        // posted, and the tips list shows it
+        val fired = shadowOf(moved.operation).savedIntent
+        val receiver = Class.forName(fired.component!!.className).getDeclaredConstructor().newInstance()
+        (receiver as BroadcastReceiver).onReceive(activity.applicationContext, fired)
+        settle { prefs().tipsSettings.tipsEnabledCount == 1 }
+        activity.onBackPressed()
+        settle { activity.screen !is TipsFragment }
+        activity.click(R.id.tipsImageView)
+        settle { "Keep fresh herbs in a glass of water like flowers." in activity.texts() }
+
+        // switched off: the alarm goes, the chosen time and the tips received stay
+        activity.click(R.id.tipsSwitcherLayout)
+        settle { alarms.scheduledAlarms.isEmpty() }
+        val settings = prefs().tipsSettings
+        assertFalse(settings.isEnabled)
+        assertEquals(listOf(7, 30, 1), listOf(settings.showTipsTimeHour, settings.showTipsTimeMinute, settings.tipsEnabledCount))
+    }
+
+    @Test
+    fun tipsStayOffWithoutThePermissionAndLockInSettingsAfterTheTrial() {
+        // the tips trial began 31 days ago; tips were on, but the permission has since been revoked
+        prefs().setTipsStartTrialDate(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(31))
+        prefs().tipsSettings = prefs().tipsSettings.apply { isEnabled = true }
+        val activity = app.launch()
+        activity.tab(R.id.navigation_v2_settings)
+        settle { !prefs().tipsSettings.isEnabled && alarms.scheduledAlarms.isEmpty() }
+
+        val root = activity.screen.requireView()
+        assertEquals(View.GONE, root.findViewById<View>(R.id.tipsEnabledSwitch)!!.visibility)
+        activity.click(R.id.tipsSwitcherLayout)
+        assertTrue(activity.dialog is SubscriptionFragment)
+
+        // the planner's tips screen is not gated; the host denies the permission
+        (activity.dialog as SubscriptionFragment).dismiss()
+        activity.tab(R.id.navigation_v2_mealplanner)
+        activity.click(R.id.tipsImageView)
+        activity.switchTipsOn(hostGrants = false)
+        assertEquals(activity.getString(R.string.permission_notifications_denied), ShadowToast.getTextOfLatestToast())
+        assertFalse(prefs().tipsSettings.isEnabled)
+        assertNull(alarms.peekNextScheduledAlarm())
+    }
+}
