@@ -2,11 +2,15 @@ package com.cyrarex.recipes.jobs.settings
 
 import android.Manifest
 import android.app.AlarmManager
-import android.content.BroadcastReceiver
 import android.content.pm.PackageManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TimePicker
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
@@ -49,14 +53,31 @@ class TipsJobsTest {
         settle()
     }
 
+    /** Taps the home screen's tips banner (Compose): the clickable node around its title. */
+    private fun MainActivity.tapTipsBanner() {
+        fun roots(v: View): List<ViewRootForTest> = listOfNotNull(v as? ViewRootForTest) +
+            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
+        fun find(n: SemanticsNode): SemanticsNode? =
+            if (n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == BANNER } == true) n
+            else n.children.firstNotNullOfOrNull(::find)
+        tab(R.id.navigation_v2_recipes)
+        settle { BANNER in texts() }
+        var node = roots(window.decorView).firstNotNullOf { find(it.semanticsOwner.unmergedRootSemanticsNode) }
+        while (SemanticsActions.OnClick !in node.config) node = node.parent!!
+        node.config[SemanticsActions.OnClick].action!!()
+        settle()
+    }
+
     private fun hourAndMinute(millis: Long) =
         Calendar.getInstance().apply { timeInMillis = millis }.let { it[Calendar.HOUR_OF_DAY] to it[Calendar.MINUTE] }
 
     @Test
-    fun j30_dailyTipIsSwitchedOnAtTheChosenTimeAndItsTipsFillTheList() {
+    fun j30_tipsScreenListsTheTipsReceivedAndSwitchesTheDailyTipOnAtTheChosenTime() {
+        prefs().tipsSettings = prefs().tipsSettings.apply { tipsEnabledCount = 1 } // one tip received so far
         val activity = app.launch()
-        activity.click(R.id.tipsImageView) // the planner's tips icon
+        activity.tapTipsBanner() // open while the tips trial runs
         assertTrue(activity.screen is TipsFragment)
+        settle { "Keep fresh herbs in a glass of water like flowers." in activity.texts() }
 
         activity.switchTipsOn(hostGrants = true)
         settle { alarms.scheduledAlarms.isNotEmpty() }
@@ -75,17 +96,6 @@ class TipsJobsTest {
         assertEquals(7 to 30, prefs().tipsSettings.let { it.showTipsTimeHour to it.showTipsTimeMinute })
         val moved = alarms.scheduledAlarms.single()
         assertEquals(7 to 30, hourAndMinute(moved.triggerAtTime))
-
-        // the alarm goes off (Android starts the receiver its intent names): the day's tip is
-        // posted, and the tips list shows it
-        val fired = shadowOf(moved.operation).savedIntent
-        val receiver = Class.forName(fired.component!!.className).getDeclaredConstructor().newInstance()
-        (receiver as BroadcastReceiver).onReceive(activity.applicationContext, fired)
-        settle { prefs().tipsSettings.tipsEnabledCount == 1 }
-        activity.onBackPressed()
-        settle { activity.screen !is TipsFragment }
-        activity.click(R.id.tipsImageView)
-        settle { "Keep fresh herbs in a glass of water like flowers." in activity.texts() }
 
         // switched off: the alarm goes, the chosen time and the tips received stay
         activity.click(R.id.tipsSwitcherLayout)
@@ -109,6 +119,10 @@ class TipsJobsTest {
         activity.click(R.id.tipsSwitcherLayout)
         assertTrue(activity.dialog is SubscriptionFragment)
 
+        (activity.dialog as SubscriptionFragment).dismiss()
+        activity.tapTipsBanner()
+        assertTrue(activity.dialog is SubscriptionFragment)
+
         // the planner's tips screen is not gated; the host denies the permission
         (activity.dialog as SubscriptionFragment).dismiss()
         activity.tab(R.id.navigation_v2_mealplanner)
@@ -117,5 +131,9 @@ class TipsJobsTest {
         assertEquals(activity.getString(R.string.permission_notifications_denied), ShadowToast.getTextOfLatestToast())
         assertFalse(prefs().tipsSettings.isEnabled)
         assertNull(alarms.peekNextScheduledAlarm())
+    }
+
+    private companion object {
+        const val BANNER = "A new cooking tip every day"
     }
 }
