@@ -1,6 +1,7 @@
 package com.cyrarex.recipes.host
 
 import android.content.Intent
+import androidx.core.content.FileProvider
 import backend.BackendStandIn
 import com.cyrarex.recipes.uiv2.activities.MainActivity
 import org.junit.rules.ExternalResource
@@ -11,7 +12,9 @@ import org.robolectric.android.controller.ActivityController
  * A test's run of the app as Android starts it: the application from the manifest (Robolectric
  * creates it before each test), the backend stand-in with the app pointed at it, MainActivity
  * launched through an intent. After the test the stand-in stops and Koin's global context is
- * cleared, since Robolectric makes a new application for the next test.
+ * cleared, since Robolectric makes a new application for the next test. FileProvider keeps each
+ * authority's roots for the whole process, while each test gets a new files dir: they are forgotten
+ * before and after the test.
  */
 class AppRule(private val server: () -> BackendStandIn = { BackendStandIn(AppHost.bundledDocument) }) :
     ExternalResource() {
@@ -24,6 +27,7 @@ class AppRule(private val server: () -> BackendStandIn = { BackendStandIn(AppHos
 
     /** Starts the stand-in (once) and launches MainActivity with the intent, resumed and idle. */
     fun launch(intent: Intent = AppHost.launcherIntent()): MainActivity {
+        forgetFileProviderRoots()
         if (backend == null) backend = AppHost.startBackend(server())
         controller = AppHost.launch(intent)
         return controller!!.get()
@@ -32,5 +36,9 @@ class AppRule(private val server: () -> BackendStandIn = { BackendStandIn(AppHos
     override fun after() {
         backend?.stop()
         stopKoin()
+        forgetFileProviderRoots()
     }
+
+    private fun forgetFileProviderRoots() =
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
 }

@@ -18,7 +18,6 @@ import com.cyrarex.recipes.uiv2.fragments.SetRecipeListFragment
 import com.cyrarex.recipes.uiv2.fragments.SpecialCategoryRecipeListFragment
 import com.cyrarex.recipes.uiv2.fragments.TagCategoryListFragment
 import com.cyrarex.recipes.uiv2.fragments.TagCategoryRecipeListFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -39,9 +38,6 @@ class BrowseJobsTest {
 
     private lateinit var activity: MainActivity
 
-    /** The next test (of any class) starts with a new files dir. */
-    @After
-    fun forgetFileProviderRoots() = Screen.forgetFileProviderRoots()
 
     private fun home() {
         activity = app.launch()
@@ -102,7 +98,6 @@ class BrowseJobsTest {
         val titles = Screen.recipeRows(activity).map { it.title }
         assertTrue("$titles", titles.containsAll(listOf("Red lentil soup", "Spaghetti with tomato sauce", "Crispy potato wedges")))
 
-        Screen.forgetFileProviderRoots()
         activity.findViewById<MaterialToolbar>(R.id.backLayout)!!.menu.performIdentifierAction(R.id.action_share_compilation, 0)
         Screen.settle(30)
         val share = shadowOf(activity).nextStartedActivity

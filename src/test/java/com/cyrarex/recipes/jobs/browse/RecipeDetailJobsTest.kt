@@ -20,7 +20,6 @@ import com.cyrarex.recipes.uiv2.fragments.RecipeEditNotesFragment
 import com.cyrarex.recipes.uiv2.fragments.RevealSecretRecipeFragment
 import com.cyrarex.recipes.uiv2.fragments.RevealedRecipeListFragment
 import me.zhanghai.android.materialratingbar.MaterialRatingBar
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -43,9 +42,6 @@ class RecipeDetailJobsTest {
 
     private lateinit var activity: MainActivity
 
-    /** The next test (of any class) starts with a new files dir. */
-    @After
-    fun forgetFileProviderRoots() = Screen.forgetFileProviderRoots()
     private val sheet = Sheet { activity }
 
     /** The app started, the Recipes tab open, and the recipe's sheet opened as the lists open it. */
@@ -215,7 +211,6 @@ class RecipeDetailJobsTest {
     @Test
     fun j14_sharingARecipeSendsItsTextLinkAndComposedImage() {
         openRecipe("r001")
-        Screen.forgetFileProviderRoots()
         sheet.tap(R.id.shareRecipeImageView)
         Screen.settle(30)
         val share = shadowOf(activity).nextStartedActivity

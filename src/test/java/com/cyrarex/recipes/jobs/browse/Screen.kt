@@ -10,7 +10,6 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.core.content.FileProvider
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -108,15 +107,6 @@ internal object Screen {
         }
         walk(activity.window.decorView)
         return rows.sortedBy { it.first }.map { it.second }
-    }
-
-    /**
-     * FileProvider keeps each authority's roots for the whole process, but Robolectric gives every
-     * test a new files dir: a share after an earlier test's share needs the roots read afresh.
-     */
-    fun forgetFileProviderRoots() {
-        val cache = FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null)
-        (cache as MutableMap<*, *>).clear()
     }
 
     /** A share intent's image: a PNG that the app's FileProvider serves and lets the receiver read. */
