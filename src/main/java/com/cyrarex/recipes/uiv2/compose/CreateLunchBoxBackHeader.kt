@@ -21,7 +21,9 @@ import androidx.compose.ui.unit.sp
 import com.cyrarex.recipes.R
 
 internal class CreateLunchBoxBackHeader(private val fragment: CreateLunchBoxFragment):
-    @Composable (LazyItemScope)->Unit by {
+    @Composable (LazyItemScope)->Unit {
+    @Composable
+    override fun invoke(scope: LazyItemScope) {
     /**
      * Header sits 15dp below the top, followed by the back icon and the title, with 10dp before
      * the list content.
@@ -52,4 +54,5 @@ internal class CreateLunchBoxBackHeader(private val fragment: CreateLunchBoxFrag
         )
         Spacer(modifier = Modifier.height(10.dp))
     }
+}
 }

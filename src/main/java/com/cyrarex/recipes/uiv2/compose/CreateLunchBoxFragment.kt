@@ -86,12 +86,14 @@ class CreateLunchBoxFragment : MainActivityDirectFragment(), KoinComponent {
             modifier = Modifier
                 .fillMaxHeight()
         ) {
-            item(content = CreateLunchBoxBackHeader(this@CreateLunchBoxFragment))
+            // The item classes are called here rather than handed over: the Compose compiler gives a
+            // class that implements a composable function type no bridge for the list to call.
+            item { CreateLunchBoxBackHeader(this@CreateLunchBoxFragment)(this) }
             // A null component map yields an empty list, so only the header and the submit item
             // render.
             val entries = lunchBoxComponents?.entries?.toList() ?: listOf()
-            items(entries.size, itemContent = CreateLunchBoxSlotItem(entries, this@CreateLunchBoxFragment, theme))
-            item(content = CreateLunchBoxRandomizeItem(this@CreateLunchBoxFragment, coroutineScope, theme))
+            items(entries.size) { CreateLunchBoxSlotItem(entries, this@CreateLunchBoxFragment, theme)(this, it) }
+            item { CreateLunchBoxRandomizeItem(this@CreateLunchBoxFragment, coroutineScope, theme)(this) }
         }
     }
 
@@ -113,10 +115,9 @@ class CreateLunchBoxFragment : MainActivityDirectFragment(), KoinComponent {
             item {
                 Spacer(modifier = Modifier.width(10.dp))
             }
-            items(
-                items.size,
-                itemContent = LunchBoxComponentListItemContent(items, this@CreateLunchBoxFragment, selectedItem, theme, onSelectItem)
-            )
+            items(items.size) {
+                LunchBoxComponentListItemContent(items, this@CreateLunchBoxFragment, selectedItem, theme, onSelectItem)(this, it)
+            }
         }
     }
 

@@ -27,7 +27,9 @@ internal class CreateLunchBoxRandomizeItem(
     private val fragment: CreateLunchBoxFragment,
     private val coroutineScope: CoroutineScope,
     private val themeModelState: State<ThemeModel?>
-): @Composable (LazyItemScope)->Unit by {
+): @Composable (LazyItemScope)->Unit {
+    @Composable
+    override fun invoke(scope: LazyItemScope) {
     Column(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
@@ -59,4 +61,5 @@ internal class CreateLunchBoxRandomizeItem(
         // 90dp of trailing space keeps the last item clear of content below.
         Spacer(modifier = Modifier.height(90.dp))
     }
+}
 }
