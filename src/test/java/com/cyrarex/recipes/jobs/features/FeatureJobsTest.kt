@@ -3,8 +3,8 @@ package com.cyrarex.recipes.jobs.features
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
-import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
+import android.os.Bundle
 import android.view.View
 import android.widget.VideoView
 import androidx.core.view.children
@@ -24,6 +24,7 @@ import com.cyrarex.recipes.uiv2.fragments.RecipeDataDialogFragment
 import com.cyrarex.recipes.uiv2.viewmodels.NavigationPosition
 import com.cyrarex.recipes.utils.RateAppUtil
 import com.cyrarex.recipes.utils.RateAppUtilImpl
+import com.google.android.gms.measurement.api.AppMeasurementSdk
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -225,23 +226,21 @@ class FeatureJobsTest {
     @Test
     fun j44_anEventReachesFirebaseTheLogAndThePortal() {
         val activity = app.start()
+        // What the Firebase SDK itself reports as logged (its store can't be read here: the SDK keeps
+        // the context of the first test that ran in this JVM).
+        val firebase = mutableListOf<String>()
+        val listener = object : AppMeasurementSdk.OnEventListener {
+            override fun onEvent(origin: String, name: String, params: Bundle, timestamp: Long) {
+                synchronized(firebase) { firebase += "$origin $name ${params.getString("tab")}" }
+            }
+        }
+        AppMeasurementSdk.getInstance(activity).registerOnMeasurementEventListener(listener)
         activity.tab(R.id.navigation_v2_settings)
         assertTrue(ShadowLog.getLogsForTag("AmplitudeEventLogger").any { it.msg == "tab_open {tab=settings}" })
         Screen.waitUntil { app.portalEvents(28) >= 1 } // TabOpened
-        // Firebase Analytics keeps the events of an offline device in its local store.
-        Screen.waitUntil { firebaseStored(activity, "tab_open", "settings") }
+        Screen.waitUntil { synchronized(firebase) { "app tab_open settings" in firebase } }
+        AppMeasurementSdk.getInstance(activity).unregisterOnMeasurementEventListener(listener)
     }
-
-    /** Whether an entry of Firebase's store holds the words (its parcels: UTF-8 here, UTF-16 on a device). */
-    private fun firebaseStored(context: Context, vararg words: String): Boolean = runCatching {
-        val file = context.getDatabasePath("google_app_measurement_local.db")
-        SQLiteDatabase.openDatabase(file.path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
-            db.rawQuery("select entry from messages", null).use { rows ->
-                generateSequence { if (rows.moveToNext()) rows.getBlob(0) else null }
-                    .any { entry -> listOf(Charsets.ISO_8859_1, Charsets.UTF_16LE).any { String(entry, it).let { text -> words.all { it in text } } } }
-            }
-        }
-    }.getOrDefault(false)
 }
 
 /** How many events of the type (and recipe) the stand-in's portal holds (its Event/Counter). */
