@@ -65,7 +65,8 @@ class FeatureJobsTest {
     @Test
     fun j32_unseenNewsOpensItsSheetOnTheStartScreenUntilClosed() {
         val activity = app.start(newsSeen = false)
-        AppHost.idleFor(5500)
+        AppHost.idleFor(5500) // the first news load waits 5 s, then reads the news off the main thread
+        Screen.waitUntil { activity.shown<NewsBottomSheet>()?.let { "Do you like the recipes?" in AppHost.screenTexts(it.window()) } == true }
         val sheet = activity.shown<NewsBottomSheet>()!!
         // the latest news: its title, text and the two buttons
         assertEquals(listOf("What's new", "Do you like the recipes?", "Tell us in a short review.", "Open", "Close"),
@@ -88,10 +89,10 @@ class FeatureJobsTest {
         categories.children.first { "Kitchen basics" in AppHost.screenTexts(it) }.performClick()
         AppHost.idleFor(1000)
         val root = activity.window.decorView
-        assertTrue(activity.texts.containsAll(listOf("Kitchen basics", "How to season food", "Holding a knife safely")))
+        Screen.waitUntil { activity.texts.containsAll(listOf("Kitchen basics", "How to season food", "Holding a knife safely")) }
 
         Screen.tap(root, "How to season food")
-        assertTrue(activity.texts.containsAll(listOf("Add salt little by little and taste after each pinch.", "References")))
+        Screen.waitUntil { activity.texts.containsAll(listOf("Add salt little by little and taste after each pinch.", "References")) }
         Screen.tap(root, "Show more") // the references' arrow
         assertTrue("Kitchen handbook for beginners, page 12" in activity.texts)
         Screen.tap(root, "Yes")
@@ -100,7 +101,7 @@ class FeatureJobsTest {
 
         Screen.tap(root, "Back")
         Screen.tap(root, "Holding a knife safely")
-        assertTrue("Holding a knife safely" in activity.texts)
+        Screen.waitUntil { "Holding a knife safely" in activity.texts }
         Screen.tap(Screen.nodes(root).last { it.tappable }) // the play button
         val player = generateSequence(listOf(root)) { views -> views.flatMap { (it as? android.view.ViewGroup)?.children?.toList().orEmpty() }.ifEmpty { null } }
             .flatten().filterIsInstance<VideoView>().single()
@@ -118,7 +119,7 @@ class FeatureJobsTest {
         Screen.tap(root, "What can I use instead of eggs?")
         AppHost.idleFor(3000)
         val eggs = "In baking, one mashed banana or two spoons of apple puree can replace one egg."
-        assertTrue(eggs in activity.texts)
+        Screen.waitUntil { eggs in activity.texts }
         Screen.type(root, "How long do I cook oat porridge?")
         Screen.tap(root, "Send")
         Screen.waitUntil { activity.texts.any { it.startsWith("Oat porridge with apple (15 min)") } }
@@ -129,8 +130,8 @@ class FeatureJobsTest {
         again.tab(R.id.navigation_v2_recipes)
         Screen.tap(again.window.decorView, "Ask the kitchen assistant")
         val chat = again.window.decorView
-        assertTrue(Screen.shows(chat, eggs) && Screen.shows(chat, "How long do I cook oat porridge?"))
-        assertTrue(again.texts.any { it.startsWith("Oat porridge with apple (15 min)") })
+        Screen.waitUntil { Screen.shows(chat, eggs) && Screen.shows(chat, "How long do I cook oat porridge?") }
+        Screen.waitUntil { again.texts.any { it.startsWith("Oat porridge with apple (15 min)") } }
     }
 
     @Test
@@ -149,9 +150,9 @@ class FeatureJobsTest {
 
         val box = preferences.savedLunchBoxes.items.single()
         assertEquals(mapOf("1" to "lb_cucumber", "2" to "lb_apple"), box.items)
-        assertTrue(activity.texts.containsAll(listOf("Lunch boxes", box.name, "Cucumber sticks, Apple slices")))
+        Screen.waitUntil { activity.texts.containsAll(listOf("Lunch boxes", box.name, "Cucumber sticks, Apple slices")) }
         val dialog = activity.shown<RecipeDataDialogFragment>()!!
-        assertTrue(AppHost.screenTexts(dialog.window()).containsAll(listOf("Cucumber", "Apples")))
+        Screen.waitUntil { AppHost.screenTexts(dialog.window()).containsAll(listOf("Cucumber", "Apples")) }
 
         // The title opens the renaming; the code holds no dialog for it, so the name is given to the view model.
         val data = activity.viewModelProvider.recipeDataViewModel

@@ -62,6 +62,7 @@ class FeatureRulesTest {
         val activity = app.start(newsSeen = false)
         val news = activity.viewModelProvider.newsViewModel
         AppHost.idleFor(5500)
+        Screen.waitUntil { activity.shown<NewsBottomSheet>() != null }
         fun open(details: () -> Unit) {
             if (activity.shown<NewsBottomSheet>() == null) activity.showNewsBottomSheet()
             details()
@@ -79,7 +80,7 @@ class FeatureRulesTest {
         assertNull(activity.shown<NewsBottomSheet>())
 
         open("n1")
-        assertTrue("Baked salmon with potatoes" in AppHost.screenTexts(activity.shown<RecipeDataDialogFragment>()!!.window()))
+        Screen.waitUntil { "Baked salmon with potatoes" in AppHost.screenTexts(activity.shown<RecipeDataDialogFragment>()!!.window()) }
         activity.shown<RecipeDataDialogFragment>()!!.dismiss()
         open("n2")
         assertEquals(NavigationPosition.SetRecipeList, activity.position)
@@ -90,7 +91,7 @@ class FeatureRulesTest {
         assertEquals(NavigationPosition.CompilationRecipeList, activity.position)
         open("n6")
         assertEquals(1L, (activity.position as NavigationPosition.Education).categoryId)
-        assertTrue("Kitchen basics" in activity.texts)
+        Screen.waitUntil { "Kitchen basics" in activity.texts }
         open("n7")
         (activity.position as NavigationPosition.Education).let { assertEquals(1L to 102L, it.categoryId to it.contentId) }
         open("n5")
@@ -211,6 +212,8 @@ class FeatureRulesTest {
         val activity = app.start()
         activity.showRecipeDataDialogFragment("r001")
         AppHost.idleFor(1000)
+        // the heart is wired when the recipe has loaded
+        Screen.waitUntil { "Oat porridge with apple" in AppHost.screenTexts(activity.shown<RecipeDataDialogFragment>()!!.window()) }
         activity.shown<RecipeDataDialogFragment>()!!.window().findViewById<View>(R.id.isFavoriteImageView)!!.performClick()
         Screen.waitUntil { app.portalEvents(21, "r001") == 1 } // RecipeAddedToFavorites
         assertEquals(0, app.portalEvents(21, "r002"))
