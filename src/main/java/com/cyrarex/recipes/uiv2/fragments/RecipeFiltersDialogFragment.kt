@@ -51,9 +51,8 @@ class RecipeFiltersDialogFragment : BottomSheetDialogFragmentBase() {
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         // An open search is closed with the dialog, unapplied, so the next opening starts on the
-        // filters.
+        // filters (the sheet observer turns Hide into RecipeFilter).
         viewModelProvider.filtersViewModel.dismissDialog()
-        viewModelProvider.filtersViewModel.openedFragment.postValue(RecipeFilterNavigationPosition.RecipeFilter)
     }
 
     override fun onResume() {
