@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import com.cyrarex.recipes.R
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.cyrarex.recipes.host.AppHost
 import com.cyrarex.recipes.uiv2.activities.MainActivity
 import org.robolectric.shadows.ShadowDialog
@@ -52,7 +53,8 @@ object Screens {
     fun MainActivity.sheet(): Dialog =
         (supportFragmentManager.findFragmentByTag(MainActivity.RECIPE_DATA_DIALOG_TAG) as DialogFragment).requireDialog()
 
-    fun latestDialog(): Dialog = ShadowDialog.getLatestDialog()
+    /** The newest dialog on screen, past the news sheet that may open over any tab when news arrive. */
+    fun latestDialog(): Dialog = ShadowDialog.getShownDialogs().last { it.isShowing && it !is BottomSheetDialog }
 
     /** Views below root (root included) that satisfy the condition. */
     fun views(root: View, where: (View) -> Boolean): List<View> {
