@@ -54,8 +54,8 @@ class ShareLinkTest {
         // "chefspicks" is hidden in the content; its link unlocks it for good and opens it
         reenter("https://links.beta.example/compilation/chefspicks")
         assertTrue(koin<PreferenceManager>().isCompilationUnlockedByShareLink("chefspicks"))
-        assertTrue(activity.screen() is CompilationRecipeListFragment)
         activity.awaitScreenTexts("Our favourites")
+        assertTrue(activity.screen() is CompilationRecipeListFragment)
     }
 
     @Test

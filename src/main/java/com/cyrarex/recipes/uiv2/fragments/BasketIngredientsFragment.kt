@@ -150,8 +150,8 @@ class BasketIngredientsFragment : MainActivityDirectFragment() {
         // This runs after the observers so the click listener is set on the bound order button.
         showDialog(view)
 
-        binding.addIngredientBtn.setOnClickListener {
-            goToNavigationPosition(NavigationPosition.BasketIngredientSearch)
+        listOf(binding.addIngredientBtn, binding.addIngredientButton).forEach {
+            it.setOnClickListener { goToNavigationPosition(NavigationPosition.BasketIngredientSearch) }
         }
 
         binding.clearAllBtn.text = stringDataSource.getString("clearbasket")

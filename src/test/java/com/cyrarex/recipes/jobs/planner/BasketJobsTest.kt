@@ -124,10 +124,9 @@ class BasketJobsTest {
 
     @Test
     fun customItemIsFoundInTheCatalogueAndAddedWithItsQuantity() {
-        // the "+" shows with a non-empty basket (the empty basket's button has no listener)
-        prefs.basketState = BasketStateStorage(listOf(BasketStateStorageItem("Milk - 200 ml", "dairy", false, "milk", "Milk")))
+        // the empty basket's own button
         val activity = app.launch()
-        tap(activity.openBasket().findViewById(R.id.addIngredientBtn))
+        tap(activity.openBasket().findViewById(R.id.addIngredientButton))
 
         fun find(text: String): RecyclerView {
             val search = activity.screen<BasketIngredientSearchFragment>().requireView()
@@ -159,10 +158,10 @@ class BasketJobsTest {
         val eggs = find("eggs")
         assertEquals("Eggs", AppHost.screenTexts(eggs).first())
         assertEquals("3 pcs", add(eggs, 3))
-        assertEquals(setOf("Milk - 200 ml", "Eggs - 3 pcs", "Dragon fruit - 0 pcs"), stored().map { it.ingredient }.toSet())
+        assertEquals(setOf("Eggs - 3 pcs", "Dragon fruit - 0 pcs"), stored().map { it.ingredient }.toSet())
         Screens.layout(activity.window.decorView)
         val shown = AppHost.screenTexts(activity.screen<BasketIngredientsFragment>().requireView())
-        assertTrue(shown.toString(), shown.containsAll(listOf("Eggs", "3 pcs", "Dragon fruit", "0 pcs", "Milk")))
+        assertTrue(shown.toString(), shown.containsAll(listOf("Eggs", "3 pcs", "Dragon fruit", "0 pcs")))
     }
 
     @Test

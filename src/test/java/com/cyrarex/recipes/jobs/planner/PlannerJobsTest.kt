@@ -7,7 +7,6 @@ import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
-import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.afollestad.materialdialogs.MaterialDialog
@@ -33,7 +32,6 @@ import com.cyrarex.recipes.uiv2.fragments.MealPlannerFragment
 import com.cyrarex.recipes.uiv2.fragments.MealPlannerWeeklyStatisticsDialogFragment
 import com.cyrarex.recipes.uiv2.fragments.RecipeFiltersDialogFragment
 import com.cyrarex.recipes.uiv2.fragments.SubscriptionFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -46,7 +44,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.util.ReflectionHelpers
 import java.io.File
 import java.util.Calendar
 
@@ -69,10 +66,6 @@ class PlannerJobsTest {
     }
 
     private fun today() = prefs.calendarState!!.items[0]
-
-    /** FileProvider keeps each authority's roots in a static cache that outlives this test's files dir. */
-    @After
-    fun forgetFileProviderRoots() = ReflectionHelpers.getStaticField<HashMap<*, *>>(FileProvider::class.java, "sCache").clear()
 
     private fun MainActivity.planner(): View {
         Screens.layout(window.decorView)
