@@ -120,9 +120,11 @@ object Screen {
     val SemanticsNode.tappable
         get() = config.getOrNull(SemanticsActions.OnClick) != null && config.getOrNull(SemanticsProperties.Disabled) == null
 
-    /** Types the text into the (first) text field on screen. */
+    /** Types the text into the (first) text field on screen, once one shows. */
     fun type(root: View, text: String) {
-        val field = nodes(root).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+        fun field() = nodes(root).firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null }
+        waitUntil { field() != null }
+        val field = field()!!
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
         AppHost.idleFor(200)
     }
