@@ -2,6 +2,7 @@ package com.cyrarex.recipes.host
 
 import android.content.Intent
 import android.net.Uri
+import androidx.fragment.app.DialogFragment
 import com.cyrarex.recipes.uiv2.activities.MainActivity
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,7 +16,8 @@ import java.io.File
  * backend stand-in running and the app pointed at it. MainActivity is launched through the
  * launcher intent, or through the intent the command gives (-Dstart.link=<share link>, or
  * -Dstart.action=<EXTERNAL_ACTION> with -Dstart.extras=key=value,...), run to resumed and idle;
- * the texts on screen go to target/start/screen.txt and a screenshot to target/start/screen.png.
+ * the texts on screen (the window and its dialogs) go to target/start/screen.txt and a screenshot
+ * of the top one to target/start/screen.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -29,11 +31,13 @@ class StartApp {
             val intent = intent()
             val activity = AppHost.launch(intent).get()
             AppHost.idleFor(2000)
-            val root = activity.window.decorView
+            // the activity's window and the dialogs and sheets shown over it; the top one is pictured
+            val roots = listOf(activity.window.decorView) + activity.supportFragmentManager.fragments
+                .filterIsInstance<DialogFragment>().mapNotNull { it.dialog?.takeIf { d -> d.isShowing }?.window?.decorView }
             val out = File("target/start").apply { mkdirs() }
-            val texts = AppHost.screenTexts(root)
+            val texts = roots.flatMap { AppHost.screenTexts(it) }
             File(out, "screen.txt").writeText(texts.joinToString("\n") + "\n")
-            AppHost.screenshot(root, File(out, "screen.png"))
+            AppHost.screenshot(roots.last(), File(out, "screen.png"))
         } finally {
             server.stop()
         }
