@@ -68,7 +68,9 @@ class UserDataSyncTest {
         activity.showRecipeDataDialogFragment(id)
         AppHost.idle()
         val dialog = activity.supportFragmentManager.findFragmentByTag(MainActivity.RECIPE_DATA_DIALOG_TAG) as DialogFragment
-        dialog.dialog!!.window!!.decorView.findViewById<View>(R.id.isFavoriteImageView)!!.performClick()
+        val heart = dialog.dialog!!.window!!.decorView.findViewById<View>(R.id.isFavoriteImageView)!!
+        waitUntil("the recipe") { heart.hasOnClickListeners() } // bound once the recipe has loaded
+        heart.performClick()
         AppHost.idle()
     }
 
