@@ -69,6 +69,20 @@ object AppHost {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis))
     }
 
+    /**
+     * Runs the main looper until the condition holds: the app's work on other threads (IO, the
+     * network) takes real time and posts back to the paused main looper.
+     */
+    fun waitUntil(what: String = "condition", seconds: Int = 20, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (true) {
+            idleFor(100)
+            if (condition()) return
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            Thread.sleep(20)
+        }
+    }
+
     /** The texts a person sees: shown TextViews and the text of Compose nodes, in screen order. */
     fun screenTexts(root: View): List<String> {
         val texts = mutableListOf<String>()

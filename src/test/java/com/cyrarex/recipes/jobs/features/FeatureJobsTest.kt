@@ -66,7 +66,7 @@ class FeatureJobsTest {
     fun j32_unseenNewsOpensItsSheetOnTheStartScreenUntilClosed() {
         val activity = app.start(newsSeen = false)
         AppHost.idleFor(5500) // the first news load waits 5 s, then reads the news off the main thread
-        Screen.waitUntil { activity.shown<NewsBottomSheet>()?.let { "Do you like the recipes?" in AppHost.screenTexts(it.window()) } == true }
+        AppHost.waitUntil { activity.shown<NewsBottomSheet>()?.let { "Do you like the recipes?" in AppHost.screenTexts(it.window()) } == true }
         val sheet = activity.shown<NewsBottomSheet>()!!
         // the latest news: its title, text and the two buttons
         assertEquals(listOf("What's new", "Do you like the recipes?", "Tell us in a short review.", "Open", "Close"),
@@ -89,10 +89,10 @@ class FeatureJobsTest {
         categories.children.first { "Kitchen basics" in AppHost.screenTexts(it) }.performClick()
         AppHost.idleFor(1000)
         val root = activity.window.decorView
-        Screen.waitUntil { activity.texts.containsAll(listOf("Kitchen basics", "How to season food", "Holding a knife safely")) }
+        AppHost.waitUntil { activity.texts.containsAll(listOf("Kitchen basics", "How to season food", "Holding a knife safely")) }
 
         Screen.tap(root, "How to season food")
-        Screen.waitUntil { activity.texts.containsAll(listOf("Add salt little by little and taste after each pinch.", "References")) }
+        AppHost.waitUntil { activity.texts.containsAll(listOf("Add salt little by little and taste after each pinch.", "References")) }
         Screen.tap(root, "Show more") // the references' arrow
         assertTrue("Kitchen handbook for beginners, page 12" in activity.texts)
         Screen.tap(root, "Yes")
@@ -101,7 +101,7 @@ class FeatureJobsTest {
 
         Screen.tap(root, "Back")
         Screen.tap(root, "Holding a knife safely")
-        Screen.waitUntil { "Holding a knife safely" in activity.texts }
+        AppHost.waitUntil { "Holding a knife safely" in activity.texts }
         Screen.tap(Screen.nodes(root).last { it.tappable }) // the play button
         val player = generateSequence(listOf(root)) { views -> views.flatMap { (it as? android.view.ViewGroup)?.children?.toList().orEmpty() }.ifEmpty { null } }
             .flatten().filterIsInstance<VideoView>().single()
@@ -119,10 +119,10 @@ class FeatureJobsTest {
         Screen.tap(root, "What can I use instead of eggs?")
         AppHost.idleFor(3000)
         val eggs = "In baking, one mashed banana or two spoons of apple puree can replace one egg."
-        Screen.waitUntil { eggs in activity.texts }
+        AppHost.waitUntil { eggs in activity.texts }
         Screen.type(root, "How long do I cook oat porridge?")
         Screen.tap(root, "Send")
-        Screen.waitUntil { activity.texts.any { it.startsWith("Oat porridge with apple (15 min)") } }
+        AppHost.waitUntil { activity.texts.any { it.startsWith("Oat porridge with apple (15 min)") } }
         assertEquals(2, preferences.getQuestionsCount()) // counted from 1: one typed question
 
         app.controller!!.pause().stop().destroy()
@@ -130,8 +130,8 @@ class FeatureJobsTest {
         again.tab(R.id.navigation_v2_recipes)
         Screen.tap(again.window.decorView, "Ask the kitchen assistant")
         val chat = again.window.decorView
-        Screen.waitUntil { Screen.shows(chat, eggs) && Screen.shows(chat, "How long do I cook oat porridge?") }
-        Screen.waitUntil { again.texts.any { it.startsWith("Oat porridge with apple (15 min)") } }
+        AppHost.waitUntil { Screen.shows(chat, eggs) && Screen.shows(chat, "How long do I cook oat porridge?") }
+        AppHost.waitUntil { again.texts.any { it.startsWith("Oat porridge with apple (15 min)") } }
     }
 
     @Test
@@ -145,14 +145,14 @@ class FeatureJobsTest {
         Screen.tap(root, "Cucumber sticks")
         Screen.tap(root, "Apple slices")
         Screen.tap(root, "Make a lunch box")
-        Screen.waitUntil { activity.shown<RecipeDataDialogFragment>() != null }
+        AppHost.waitUntil { activity.shown<RecipeDataDialogFragment>() != null }
         AppHost.idleFor(1000)
 
         val box = preferences.savedLunchBoxes.items.single()
         assertEquals(mapOf("1" to "lb_cucumber", "2" to "lb_apple"), box.items)
-        Screen.waitUntil { activity.texts.containsAll(listOf("Lunch boxes", box.name, "Cucumber sticks, Apple slices")) }
+        AppHost.waitUntil { activity.texts.containsAll(listOf("Lunch boxes", box.name, "Cucumber sticks, Apple slices")) }
         val dialog = activity.shown<RecipeDataDialogFragment>()!!
-        Screen.waitUntil { AppHost.screenTexts(dialog.window()).containsAll(listOf("Cucumber", "Apples")) }
+        AppHost.waitUntil { AppHost.screenTexts(dialog.window()).containsAll(listOf("Cucumber", "Apples")) }
 
         // The title opens the renaming; the code holds no dialog for it, so the name is given to the view model.
         val data = activity.viewModelProvider.recipeDataViewModel
@@ -160,12 +160,12 @@ class FeatureJobsTest {
         assertEquals(true, data.lunchBoxRenameDialogOpened.value)
         data.lunchBoxName.value = "Picnic box"
         data.renameLunchBox()
-        Screen.waitUntil { preferences.savedLunchBoxes.items.single().name == "Picnic box" }
+        AppHost.waitUntil { preferences.savedLunchBoxes.items.single().name == "Picnic box" }
         data.deleteLunchBox()
-        Screen.waitUntil { preferences.savedLunchBoxes.items.isEmpty() }
+        AppHost.waitUntil { preferences.savedLunchBoxes.items.isEmpty() }
         dialog.dismiss()
         AppHost.idleFor(1000)
-        Screen.waitUntil { "Picnic box" !in activity.texts && box.name !in activity.texts }
+        AppHost.waitUntil { "Picnic box" !in activity.texts && box.name !in activity.texts }
     }
 
     @Test
@@ -238,8 +238,8 @@ class FeatureJobsTest {
         AppMeasurementSdk.getInstance(activity).registerOnMeasurementEventListener(listener)
         activity.tab(R.id.navigation_v2_settings)
         assertTrue(ShadowLog.getLogsForTag("AmplitudeEventLogger").any { it.msg == "tab_open {tab=settings}" })
-        Screen.waitUntil { app.portalEvents(28) >= 1 } // TabOpened
-        Screen.waitUntil { synchronized(firebase) { "app tab_open settings" in firebase } }
+        AppHost.waitUntil { app.portalEvents(28) >= 1 } // TabOpened
+        AppHost.waitUntil { synchronized(firebase) { "app tab_open settings" in firebase } }
         AppMeasurementSdk.getInstance(activity).unregisterOnMeasurementEventListener(listener)
     }
 }

@@ -62,7 +62,7 @@ class FeatureRulesTest {
         val activity = app.start(newsSeen = false)
         val news = activity.viewModelProvider.newsViewModel
         AppHost.idleFor(5500)
-        Screen.waitUntil { activity.shown<NewsBottomSheet>() != null }
+        AppHost.waitUntil { activity.shown<NewsBottomSheet>() != null }
         fun open(details: () -> Unit) {
             if (activity.shown<NewsBottomSheet>() == null) activity.showNewsBottomSheet()
             details()
@@ -72,7 +72,7 @@ class FeatureRulesTest {
         }
         fun open(id: String) = open {
             news.selectedNewsId.value = id
-            Screen.waitUntil { news.selectedNewsDetails.value?.id == id }
+            AppHost.waitUntil { news.selectedNewsDetails.value?.id == id }
         }
         // the sheet opened by itself with the latest news, a "rate" link: no branch knows it
         open("n8")
@@ -80,7 +80,7 @@ class FeatureRulesTest {
         assertNull(activity.shown<NewsBottomSheet>())
 
         open("n1")
-        Screen.waitUntil { "Baked salmon with potatoes" in AppHost.screenTexts(activity.shown<RecipeDataDialogFragment>()!!.window()) }
+        AppHost.waitUntil { "Baked salmon with potatoes" in AppHost.screenTexts(activity.shown<RecipeDataDialogFragment>()!!.window()) }
         activity.shown<RecipeDataDialogFragment>()!!.dismiss()
         open("n2")
         assertEquals(NavigationPosition.SetRecipeList, activity.position)
@@ -91,7 +91,7 @@ class FeatureRulesTest {
         assertEquals(NavigationPosition.CompilationRecipeList, activity.position)
         open("n6")
         assertEquals(1L, (activity.position as NavigationPosition.Education).categoryId)
-        Screen.waitUntil { "Kitchen basics" in activity.texts }
+        AppHost.waitUntil { "Kitchen basics" in activity.texts }
         open("n7")
         (activity.position as NavigationPosition.Education).let { assertEquals(1L to 102L, it.categoryId to it.contentId) }
         open("n5")
@@ -131,7 +131,7 @@ class FeatureRulesTest {
         fun ask(question: String) {
             Screen.type(root, question)
             Screen.tap(root, "Send")
-            Screen.waitUntil { !chat.isTyping.value }
+            AppHost.waitUntil { !chat.isTyping.value }
             AppHost.idleFor(500)
         }
         ask("How long do I cook oat porridge?") // the 30th counts as free
@@ -164,7 +164,7 @@ class FeatureRulesTest {
         app.backend!!.stop()
         Screen.type(root, "How long do I cook oat porridge?")
         Screen.tap(root, "Send")
-        Screen.waitUntil { Screen.shows(root, strings.getString(Strings.CHAT_IO_EXCEPTION)) }
+        AppHost.waitUntil { Screen.shows(root, strings.getString(Strings.CHAT_IO_EXCEPTION)) }
         assertEquals(1, preferences.getQuestionsCount())
         assertTrue(File(context.filesDir, "chat_history.json").readText().contains("How long do I cook oat porridge?"))
     }
@@ -213,9 +213,9 @@ class FeatureRulesTest {
         activity.showRecipeDataDialogFragment("r001")
         AppHost.idleFor(1000)
         // the heart is wired when the recipe has loaded
-        Screen.waitUntil { "Oat porridge with apple" in AppHost.screenTexts(activity.shown<RecipeDataDialogFragment>()!!.window()) }
+        AppHost.waitUntil { "Oat porridge with apple" in AppHost.screenTexts(activity.shown<RecipeDataDialogFragment>()!!.window()) }
         activity.shown<RecipeDataDialogFragment>()!!.window().findViewById<View>(R.id.isFavoriteImageView)!!.performClick()
-        Screen.waitUntil { app.portalEvents(21, "r001") == 1 } // RecipeAddedToFavorites
+        AppHost.waitUntil { app.portalEvents(21, "r001") == 1 } // RecipeAddedToFavorites
         assertEquals(0, app.portalEvents(21, "r002"))
         activity.shown<RecipeDataDialogFragment>()!!.dismiss()
 

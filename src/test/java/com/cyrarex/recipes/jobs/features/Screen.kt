@@ -123,20 +123,10 @@ object Screen {
     /** Types the text into the (first) text field on screen, once one shows. */
     fun type(root: View, text: String) {
         fun field() = nodes(root).firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null }
-        waitUntil { field() != null }
+        AppHost.waitUntil { field() != null }
         val field = field()!!
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
         AppHost.idleFor(200)
-    }
-
-    /** Runs the main looper until the condition holds, giving other threads (HTTP calls) real time. */
-    fun waitUntil(seconds: Int = 10, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + seconds * 1000L
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            AppHost.idleFor(100)
-            Thread.sleep(20)
-        }
     }
 
     /** The dialog fragment of that type that is showing, if any. */

@@ -17,7 +17,7 @@ import com.cyrarex.recipes.host.AppRule
 import com.cyrarex.recipes.jobs.planner.Screens.screen
 import com.cyrarex.recipes.jobs.planner.Screens.sheet
 import com.cyrarex.recipes.jobs.planner.Screens.tap
-import com.cyrarex.recipes.jobs.planner.Screens.waitUntil
+import com.cyrarex.recipes.host.AppHost.waitUntil
 import com.cyrarex.recipes.res.strings.Strings
 import com.cyrarex.recipes.storage.PreferenceManager
 import com.cyrarex.recipes.storage.model.BasketStateStorage

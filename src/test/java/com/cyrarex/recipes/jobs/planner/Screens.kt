@@ -38,17 +38,6 @@ object Screens {
         AppHost.idle()
     }
 
-    /** Runs the main looper until the condition holds (background work posts back to it). */
-    fun waitUntil(what: String = "condition", seconds: Int = 20, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + seconds * 1000L
-        while (System.currentTimeMillis() < end) {
-            AppHost.idleFor(50)
-            if (condition()) return
-            Thread.sleep(10)
-        }
-        error("timed out waiting for $what")
-    }
-
     /** The dialog the activity shows under its one dialog tag (recipe, paywall, statistics). */
     fun MainActivity.sheet(): Dialog =
         (supportFragmentManager.findFragmentByTag(MainActivity.RECIPE_DATA_DIALOG_TAG) as DialogFragment).requireDialog()

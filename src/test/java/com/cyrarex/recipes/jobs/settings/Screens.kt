@@ -13,7 +13,6 @@ import com.cyrarex.recipes.storage.network.api.IpApiFactory
 import com.cyrarex.recipes.storage.network.api.PortalApiFactory
 import com.cyrarex.recipes.storage.network.auth.IAccessTokenManager
 import com.cyrarex.recipes.uiv2.activities.MainActivity
-import org.junit.Assert.fail
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
 import org.koin.core.qualifier.named
@@ -36,15 +35,7 @@ internal fun MainActivity.texts(): List<String> = AppHost.screenTexts(window.dec
  * Runs the main looper until the condition holds; background (IO) work runs on real threads, so
  * this also waits real time for it.
  */
-internal fun settle(timeoutMs: Long = 10_000, until: () -> Boolean = { true }) {
-    val end = System.currentTimeMillis() + timeoutMs
-    while (true) {
-        AppHost.idleFor(100)
-        if (until()) return
-        if (System.currentTimeMillis() > end) fail("condition not reached")
-        Thread.sleep(20)
-    }
-}
+internal fun settle(until: () -> Boolean = { true }) = AppHost.waitUntil(seconds = 10, condition = until)
 
 internal fun MainActivity.tab(itemId: Int) {
     val shown = screen

@@ -97,16 +97,16 @@ class SubscriptionScreensTest {
         val activity = app.launch()
         val controller = app.controller!!
         fun screen() = activity.supportFragmentManager.findFragmentById(R.id.fragmentPlaceholderLayout)
-        waitFor { entries() == 1 }
+        AppHost.waitUntil { entries() == 1 }
         // a new user; billing offers no trial or pay-up-front plan, so their slots show nothing
         for (entry in 2..6) {
             controller.pause().resume()
-            waitFor { entries() == entry }
+            AppHost.waitUntil { entries() == entry }
         }
         assertTrue(screen() is MealPlannerCreateFragment)
         // the 7th entry is the annual offer's slot
         controller.pause().resume()
-        waitFor { entries() == 7 }
+        AppHost.waitUntil { entries() == 7 }
         val offer = screen() as AnnualOfferSubscriptionFragment
         assertTrue(AppHost.screenTexts(offer.requireView()).any { "of cooking" in it })
         offer.binding.subscribeButton.performClick()
@@ -137,14 +137,14 @@ class SubscriptionScreensTest {
         val activity = app.launch()
         val controller = app.controller!!
         fun screen() = activity.supportFragmentManager.findFragmentById(R.id.fragmentPlaceholderLayout)
-        waitFor { entries() == 1 }
+        AppHost.waitUntil { entries() == 1 }
         for (entry in 2..5) {
             controller.pause().resume()
-            waitFor { entries() == entry }
+            AppHost.waitUntil { entries() == entry }
         }
         assertTrue(screen() is MealPlannerCreateFragment)
         controller.pause().resume()
-        waitFor { entries() == 6 }
+        AppHost.waitUntil { entries() == 6 }
         (screen() as AnnualOfferSubscriptionFragment).binding.close.performClick()
         AppHost.idle()
 
@@ -173,12 +173,12 @@ class SubscriptionScreensTest {
         // the stand-in knows only CODE: another code is answered 404, which the screen shows as expired
         field.setText("WINTER1")
         apply.performClick()
-        waitFor { layout.error == "This code has expired." }
+        AppHost.waitUntil { layout.error == "This code has expired." }
         assertTrue(sheets().isEmpty())
 
         field.setText(CODE)
         apply.performClick()
-        waitFor { sheets().isNotEmpty() }
+        AppHost.waitUntil { sheets().isNotEmpty() }
         assertEquals(CODE, prefs.getUsedPromoCode())
         val sheet = sheets().single()
         AppHost.idleFor(500)
@@ -224,7 +224,7 @@ class SubscriptionScreensTest {
         assertTrue(activity.supportFragmentManager.fragments.none { it is SubscriptionFragment })
         val recipe = shown<RecipeDataDialogFragment>(activity).requireView()
         val calories = recipe.findViewById<TextView>(R.id.caloriesValueTextView)!!
-        waitFor { calories.text.isNotEmpty() }
+        AppHost.waitUntil { calories.text.isNotEmpty() }
         assertTrue(calories.isShown)
         assertEquals("290", calories.text.toString())
         assertFalse(recipe.findViewById<View>(R.id.caloriesLockIcon)!!.isShown)
@@ -237,16 +237,6 @@ class SubscriptionScreensTest {
         activity.binding.mainBottomNavigationView.selectedItemId = R.id.navigation_v2_settings
         AppHost.idleFor(500)
         return activity
-    }
-
-    /** Runs the main looper until the condition holds (work on other threads posts back to it). */
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            AppHost.idleFor(100)
-            Thread.sleep(20)
-        }
     }
 
     /** Lets work on other threads (billing, the resume's plan list) finish and post back. */
