@@ -128,7 +128,7 @@ class FiltersViewModel(
                 val data = withContext(Dispatchers.IO) {
                     val filteredList = ingredientSearchContainer.excludeIngredients
                             .filter { excludeIngredient ->
-                                excludeIngredient.lowercase().contains(request.trim())
+                                excludeIngredient.lowercase().contains(request.trim().lowercase())
                             }.take(6).sorted()
                     val exactSearchResult = filteredList.find { it.equals(request, ignoreCase = true) }
                     // Compares a candidate with its spaces removed, e.g. request "icecream"

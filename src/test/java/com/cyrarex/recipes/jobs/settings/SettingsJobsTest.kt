@@ -99,7 +99,7 @@ class SettingsJobsTest {
         settle { sheets.findFragmentByTag("ExcludeIngredientsBottomSheetDialog") != null }
         val sheet = sheets.findFragmentByTag("ExcludeIngredientsBottomSheetDialog") as ExcludeIngredientsBottomSheetDialog
         val sheetRoot = sheet.requireView()
-        sheetRoot.findViewById<SearchView>(R.id.excludeIngredientSearchView)!!.setQuery("salmon", false)
+        sheetRoot.findViewById<SearchView>(R.id.excludeIngredientSearchView)!!.setQuery("Salmon", false)
         settle { "Salmon fillet" in AppHost.screenTexts(sheetRoot) }
         activity.clickText("Add", sheetRoot)
         activity.clickText("OK", sheetRoot)
