@@ -9,8 +9,7 @@
     the ids aapt gave them, into target/generated-sources/android-r;
   - it fails when the checked-in com/cyrarex/recipes/R.java and the compiled resources disagree: each
     of its fields must have the id aapt gave (res/values/public.xml pins them), and each resource of
-    src/main/res must stand in R.java. R.anim is the exception: aapt v1 gives type 0x01 to attr, so
-    the anim ids only have to exist.
+    src/main/res must stand in R.java.
 """
 import os
 import re
@@ -28,7 +27,6 @@ FRAMEWORK_RES = '/usr/share/android-framework-res/framework-res.apk'
 APP_PACKAGE = 'com.cyrarex.recipes'
 APP_R = os.path.join(ROOT, 'src', 'main', 'java', *APP_PACKAGE.split('.'), 'R.java')
 APP_RES = os.path.join(ROOT, 'src', 'main', 'res')
-UNPINNED_TYPES = {'anim'}
 
 
 def libraries():
@@ -206,7 +204,7 @@ def check_app_r(app_symbols):
         found = app_symbols.get((rtype, name))
         if found is None:
             problems.append(f'R.{rtype}.{name}: in R.java, not in the compiled resources')
-        elif rtype not in UNPINNED_TYPES and int(found[1], 16) != value:
+        elif int(found[1], 16) != value:
             problems.append(f'R.{rtype}.{name}: R.java says 0x{value:08x}, aapt gave {found[1]}')
     for rtype, name in sorted(app_resource_names()):
         if (rtype, name) not in checked_in and rtype not in ('public',):

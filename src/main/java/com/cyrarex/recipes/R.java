@@ -5,12 +5,12 @@ public final class R {
     }
 
     public static final class anim {
-        public static int enter_from_left = 2130771999;
-        public static int enter_from_right = 2130772000;
-        public static int exit_to_left = 2130772001;
-        public static int exit_to_right = 2130772002;
-        public static int slide_in_right = 2130772032;
-        public static int slide_out_left = 2130772033;
+        public static int enter_from_left = 2130837552;
+        public static int enter_from_right = 2130837553;
+        public static int exit_to_left = 2130837554;
+        public static int exit_to_right = 2130837555;
+        public static int slide_in_right = 2130837574;
+        public static int slide_out_left = 2130837575;
 
         private anim() {
         }

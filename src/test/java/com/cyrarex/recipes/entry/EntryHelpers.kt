@@ -6,17 +6,8 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
-import com.cyrarex.recipes.R
 import com.cyrarex.recipes.host.AppHost
 import com.cyrarex.recipes.uiv2.activities.MainActivity
 import org.koin.core.context.GlobalContext
@@ -43,22 +34,15 @@ internal fun deliverBroadcast(intent: Intent) {
     AppHost.idle()
 }
 
-/** Runs the main looper until the condition holds; work on other threads (network) takes real time. */
-internal fun waitUntil(what: String, condition: () -> Boolean) {
-    // Robolectric's clock stands still while paused, so the wait is counted in rounds.
-    repeat(500) {
-        AppHost.idle()
-        if (condition()) return
-        Thread.sleep(20)
-    }
-    throw AssertionError("timed out waiting for $what")
-}
+/**
+ * Runs the main looper until the condition holds; work on other threads (network) takes real time.
+ * Robolectric's clock stands still while paused: the app's timed work (the minute polls, the
+ * delayed pushes) runs only when a test moves it on.
+ */
+internal fun waitUntil(what: String, condition: () -> Boolean) = AppHost.waitUntil(what, advanceMillis = 0, condition = condition)
 
 /** Gives requests in flight real time to land (or to fail: a refused connection is quick). */
-internal fun settle() = repeat(50) {
-    AppHost.idle()
-    Thread.sleep(20)
-}
+internal fun settle() = AppHost.settle(rounds = 50, advanceMillis = 0)
 
 /** Waits until the texts show all the expected ones: screens load their lists on other threads. */
 internal fun awaitTexts(texts: () -> List<String>, vararg expected: String) {
@@ -84,13 +68,11 @@ internal val Notification.text get() = extras.getCharSequence(Notification.EXTRA
 internal fun Notification.tapIntent(): Intent = shadowOf(contentIntent).savedIntent
 
 /** The screen in the activity's fragment placeholder. */
-internal fun MainActivity.screen(): Fragment? =
-    supportFragmentManager.findFragmentById(R.id.fragmentPlaceholderLayout)
+internal fun MainActivity.screen(): Fragment? = AppHost.screen(this)
 
 /** The texts of the dialog the activity shows under its shared tag (recipe detail, pushed notification). */
 internal fun MainActivity.dialogTexts(): List<String> =
-    (supportFragmentManager.findFragmentByTag(MainActivity.RECIPE_DATA_DIALOG_TAG) as? DialogFragment)
-        ?.dialog?.window?.decorView?.let(AppHost::screenTexts).orEmpty()
+    AppHost.dialog(this)?.dialog?.window?.decorView?.let(AppHost::screenTexts).orEmpty()
 
 /** The texts of every dialog window that is showing (Compose dialogs included). */
 internal fun shownDialogTexts(): List<String> =
@@ -98,34 +80,12 @@ internal fun shownDialogTexts(): List<String> =
 
 /** Clicks the view that shows the text (or its clickable parent), as a person's tap does. */
 internal fun clickText(root: View, text: String) {
-    fun find(view: View): View? = when {
-        !view.isShown -> null
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
-        else -> null
-    }
-    var view: View? = find(root) ?: throw AssertionError("no \"$text\" on screen")
-    while (view != null && !view.isClickable) view = view.parent as? View
-    view!!.performClick()
+    AppHost.tap(root, text)
     AppHost.idle()
 }
 
 /** Clicks the Compose button whose text is given, in the dialog windows that are showing. */
 internal fun clickComposeText(text: String) {
-    fun roots(view: View): List<ViewRootForTest> = when (view) {
-        is ViewRootForTest -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-    fun find(node: SemanticsNode): SemanticsNode? =
-        if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) node
-        else node.children.firstNotNullOfOrNull(::find)
-    val node = ShadowDialog.getShownDialogs().filter { it.isShowing }
-        .flatMap { roots(it.window!!.decorView) }
-        .firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) }
-        ?: throw AssertionError("no \"$text\" in a dialog")
-    var clickable: SemanticsNode? = node
-    while (clickable != null && clickable.config.getOrNull(SemanticsActions.OnClick) == null) clickable = clickable.parent
-    clickable!!.config[SemanticsActions.OnClick].action!!.invoke()
+    AppHost.tapInDialog(text)
     AppHost.idle()
 }

@@ -1,6 +1,9 @@
 package com.cyrarex.recipes.host
 
+import android.Manifest
+import android.app.Application
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -8,11 +11,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendStandIn
+import com.cyrarex.recipes.R
 import com.cyrarex.recipes.storage.network.api.AuthApiFactory
 import com.cyrarex.recipes.storage.network.api.IpApiFactory
 import com.cyrarex.recipes.storage.network.api.PortalApiFactory
@@ -24,13 +31,15 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.nio.file.Paths
 
 /**
  * The host's part of running the app under Robolectric: the backend stand-in, the setting that
- * points the app's hosts at it, the launch of MainActivity through an intent as Android delivers
- * it, and what a person would see (texts and a screenshot).
+ * points the app's hosts at it, the permissions Android grants at install, the launch of
+ * MainActivity through an intent as Android delivers it, what a person sees (texts, a screenshot)
+ * and does (a tap on a shown text), and the waits for the app's work on other threads.
  */
 object AppHost {
 
@@ -39,6 +48,15 @@ object AppHost {
     /** Starts the backend stand-in and points the app's servers at it, over applicationModule. */
     fun startBackend(server: BackendStandIn = BackendStandIn(bundledDocument)): BackendStandIn {
         server.start()
+        pointAt(server)
+        return server
+    }
+
+    /**
+     * The setting that points the app's hosts at the stand-in. RecipesApplication.reloadKoin()
+     * reloads applicationModule over it, so a test that reloads sets it again.
+     */
+    fun pointAt(server: BackendStandIn) {
         loadKoinModules(module {
             single(named("ROOT_CONTENT_URL")) { server.contentUrl() }
             single(named("ROOT_RESOURCES_URL")) { server.resourcesUrl() }
@@ -46,7 +64,16 @@ object AppHost {
             single { AuthApiFactory(server.portalUrl() + "/Auth/") }
             single { PortalApiFactory(server.portalUrl(), get<IAccessTokenManager>()) }
         })
-        return server
+    }
+
+    /**
+     * What Android does at install: the permissions that the manifest asks for are granted, except
+     * those that the user grants at run time (Firebase Analytics turns itself off without INTERNET).
+     */
+    fun grantInstallPermissions() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val asked = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions.orEmpty()
+        shadowOf(app).grantPermissions(*asked.filter { it != Manifest.permission.POST_NOTIFICATIONS }.toTypedArray())
     }
 
     fun launcherIntent(): Intent =
@@ -55,6 +82,7 @@ object AppHost {
 
     /** Launches MainActivity with the intent, runs it to resumed and lets the main looper idle. */
     fun launch(intent: Intent = launcherIntent()): ActivityController<MainActivity> {
+        grantInstallPermissions()
         val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         idle()
         return controller
@@ -71,35 +99,86 @@ object AppHost {
 
     /**
      * Runs the main looper until the condition holds: the app's work on other threads (IO, the
-     * network) takes real time and posts back to the paused main looper.
+     * network) takes real time and posts back to the paused main looper. Each round moves the
+     * looper's clock on by advanceMillis (0 keeps it still, for work that is timed by that clock).
      */
-    fun waitUntil(what: String = "condition", seconds: Int = 20, condition: () -> Boolean) {
+    fun waitUntil(what: String = "condition", seconds: Int = 20, advanceMillis: Long = 100, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + seconds * 1000L
         while (true) {
-            idleFor(100)
+            idleFor(advanceMillis)
             if (condition()) return
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            if (System.currentTimeMillis() >= end) throw AssertionError("timed out waiting for $what")
             Thread.sleep(20)
         }
     }
 
-    /** The texts a person sees: shown TextViews and the text of Compose nodes, in screen order. */
-    fun screenTexts(root: View): List<String> {
-        val texts = mutableListOf<String>()
-        fun walk(view: View) {
-            if (!view.isShown) return
-            if (view is TextView && view.text.isNotBlank()) texts += view.text.toString()
-            if (view is ViewRootForTest) {
-                fun node(n: SemanticsNode) {
-                    n.config.getOrNull(SemanticsProperties.Text)?.forEach { texts += it.text }
-                    n.children.forEach(::node)
-                }
-                node(view.semanticsOwner.unmergedRootSemanticsNode)
-            }
-            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+    /** Gives the app's work in flight real time to land: rounds of a short sleep and the looper's run. */
+    fun settle(rounds: Int = 10, advanceMillis: Long = 100) = repeat(rounds) {
+        Thread.sleep(20)
+        idleFor(advanceMillis)
+    }
+
+    /** The screen in MainActivity's fragment placeholder. */
+    fun screen(activity: MainActivity): Fragment? =
+        activity.supportFragmentManager.findFragmentById(R.id.fragmentPlaceholderLayout)
+
+    /** The dialog that MainActivity shows under its one dialog tag (recipe, paywall, pushed news). */
+    fun dialog(activity: MainActivity): DialogFragment? =
+        activity.supportFragmentManager.findFragmentByTag(MainActivity.RECIPE_DATA_DIALOG_TAG) as DialogFragment?
+
+    /** Views below root (root included) that satisfy the condition. */
+    fun views(root: View, where: (View) -> Boolean): List<View> {
+        val found = mutableListOf<View>()
+        fun walk(v: View) {
+            if (where(v)) found += v
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
         walk(root)
-        return texts
+        return found
+    }
+
+    /** The semantics nodes of the shown Compose hosts below root, in screen order, as an accessibility service reads them. */
+    fun nodes(root: View): List<SemanticsNode> {
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
+        return views(root) { it.isShown && it is ViewRootForTest }
+            .flatMap { all((it as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode) }
+    }
+
+    /**
+     * Taps the shown text, a view's or a Compose node's, where a person's tap on it lands: on its
+     * nearest clickable parent. The first such text in screen order that has one is tapped.
+     */
+    fun tap(root: View, text: String) {
+        for (view in views(root) { it.isShown }) {
+            if (view is TextView && view.text.toString() == text) {
+                var clickable: View? = view
+                while (clickable != null && !clickable.isClickable) clickable = clickable.parent as? View
+                if (clickable != null) return run { clickable.performClick() }
+            }
+            if (view is ViewRootForTest) for (n in nodes(view)) {
+                if (n.config.getOrNull(SemanticsProperties.Text).orEmpty().none { it.text == text }) continue
+                var node: SemanticsNode? = n
+                while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+                if (node != null) return run { node.config[SemanticsActions.OnClick].action!!.invoke() }
+            }
+        }
+        throw AssertionError("nothing to tap at \"$text\" in ${screenTexts(root)}")
+    }
+
+    /** Taps the text in the dialog window that shows it (Compose dialogs included). */
+    fun tapInDialog(text: String) {
+        val root = ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }
+            .firstOrNull { text in screenTexts(it) } ?: throw AssertionError("no \"$text\" in a dialog")
+        tap(root, text)
+    }
+
+    /** The texts a person sees: shown TextViews and the text of Compose nodes, in screen order. */
+    fun screenTexts(root: View): List<String> = views(root) { it.isShown }.flatMap { view ->
+        when (view) {
+            is TextView -> listOfNotNull(view.text.takeIf { it.isNotBlank() }?.toString())
+            is ViewRootForTest -> nodes(view).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+            else -> emptyList()
+        }
     }
 
     /** Draws the window into a PNG (needs Robolectric's native graphics). */

@@ -10,8 +10,8 @@ import org.robolectric.android.controller.ActivityController
 
 /**
  * A test's run of the app as Android starts it: the application from the manifest (Robolectric
- * creates it before each test), the backend stand-in with the app pointed at it, MainActivity
- * launched through an intent. After the test the stand-in stops and Koin's global context is
+ * creates it before each test), the backend stand-in with the app pointed at it before the test
+ * resolves any of the app's objects, MainActivity launched through an intent. After the test the stand-in stops and Koin's global context is
  * cleared, since Robolectric makes a new application for the next test. FileProvider keeps each
  * authority's roots for the whole process, while each test gets a new files dir: they are forgotten
  * before and after the test.
@@ -25,10 +25,13 @@ class AppRule(private val server: () -> BackendStandIn = { BackendStandIn(AppHos
     var controller: ActivityController<MainActivity>? = null
         private set
 
-    /** Starts the stand-in (once) and launches MainActivity with the intent, resumed and idle. */
-    fun launch(intent: Intent = AppHost.launcherIntent()): MainActivity {
+    override fun before() {
         forgetFileProviderRoots()
-        if (backend == null) backend = AppHost.startBackend(server())
+        backend = AppHost.startBackend(server())
+    }
+
+    /** Launches MainActivity with the intent, resumed and idle. */
+    fun launch(intent: Intent = AppHost.launcherIntent()): MainActivity {
         controller = AppHost.launch(intent)
         return controller!!.get()
     }

@@ -1,8 +1,8 @@
 package com.cyrarex.recipes.storage
 
 import android.app.Application
-import android.os.Looper
 import com.cyrarex.recipes.BundledContent
+import com.cyrarex.recipes.host.AppHost
 import com.cyrarex.recipes.storage.model.Recipes
 import com.cyrarex.recipes.storage.network.api.RecipesApi
 import com.cyrarex.recipes.storage.network.api.RecipesApiFactory
@@ -15,7 +15,6 @@ import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -41,7 +40,7 @@ class ContentVersionCheckTest {
     private fun WebBasedRecipeStorageManager.check(): Boolean {
         var updated = false
         checkForUpdates { updated = true }
-        repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        AppHost.settle(rounds = 50, advanceMillis = 0)
         return updated
     }
 

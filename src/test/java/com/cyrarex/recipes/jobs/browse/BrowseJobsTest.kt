@@ -6,6 +6,7 @@ import android.view.View
 import androidx.appcompat.widget.SearchView
 import com.google.android.material.appbar.MaterialToolbar
 import com.cyrarex.recipes.R
+import com.cyrarex.recipes.host.AppHost
 import com.cyrarex.recipes.host.AppRule
 import com.cyrarex.recipes.uiv2.activities.MainActivity
 import com.cyrarex.recipes.uiv2.fragments.ArticleFragment
@@ -42,7 +43,7 @@ class BrowseJobsTest {
     private fun home() {
         activity = app.launch()
         Screen.tab(activity, R.id.navigation_v2_recipes)
-        assertTrue(Screen.current(activity) is RecipesRootFragment)
+        assertTrue(AppHost.screen(activity) is RecipesRootFragment)
     }
 
     private fun texts() = Screen.texts(activity)
@@ -68,10 +69,10 @@ class BrowseJobsTest {
     fun j2_allCategoriesThenTheRecipesOfOne() {
         home()
         tap(R.id.recipesViewAllWrapper)
-        assertTrue(Screen.current(activity) is CategoryListFragment)
+        assertTrue(AppHost.screen(activity) is CategoryListFragment)
         assertShown("Breakfast", "Soups", "Salads", "Main dishes", "Desserts")
         tap("Soups")
-        assertTrue(Screen.current(activity) is CategoryRecipeListFragment)
+        assertTrue(AppHost.screen(activity) is CategoryRecipeListFragment)
         assertEquals(listOf("Tomato soup", "Red lentil soup", "Shrimp noodle soup"), Screen.recipeRows(activity).map { it.title })
         assertShown("Soups", "3 recipes")
     }
@@ -80,9 +81,9 @@ class BrowseJobsTest {
     fun j3_tagCategoriesThenTheRecipesWithATag() {
         home()
         tap(R.id.categoriesViewAllWrapper)
-        assertTrue(Screen.current(activity) is TagCategoryListFragment)
+        assertTrue(AppHost.screen(activity) is TagCategoryListFragment)
         tap("Beans and lentils")
-        assertTrue(Screen.current(activity) is TagCategoryRecipeListFragment)
+        assertTrue(AppHost.screen(activity) is TagCategoryRecipeListFragment)
         assertEquals(setOf("Red lentil soup", "Chickpea salad with lemon", "Bean and corn chili", "Tuna and bean salad"),
             Screen.recipeRows(activity).map { it.title }.toSet())
         assertShown("Beans and lentils", "4 recipes")
@@ -94,12 +95,12 @@ class BrowseJobsTest {
         // the hidden compilation is not offered without its share link
         assertFalse(texts().contains("Our favourites"))
         tap("Cheap and filling")
-        assertTrue(Screen.current(activity) is CompilationRecipeListFragment)
+        assertTrue(AppHost.screen(activity) is CompilationRecipeListFragment)
         val titles = Screen.recipeRows(activity).map { it.title }
         assertTrue("$titles", titles.containsAll(listOf("Red lentil soup", "Spaghetti with tomato sauce", "Crispy potato wedges")))
 
         activity.findViewById<MaterialToolbar>(R.id.backLayout)!!.menu.performIdentifierAction(R.id.action_share_compilation, 0)
-        Screen.settle(30)
+        AppHost.settle(30)
         val share = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_SEND, share.action)
         assertEquals("Cheap and filling\n\n${titles.size} simple recipes in one collection\n\n" +
@@ -111,7 +112,7 @@ class BrowseJobsTest {
     fun j5_theFeaturedCategoryOpensItsRecipes() {
         home()
         tap(R.id.specialCategoryCardView)
-        assertTrue(Screen.current(activity) is SpecialCategoryRecipeListFragment)
+        assertTrue(AppHost.screen(activity) is SpecialCategoryRecipeListFragment)
         assertEquals(listOf("Banana pancakes", "Chicken and cheese wraps"), Screen.recipeRows(activity).map { it.title })
         assertShown("For kids", "2 recipes")
     }
@@ -120,11 +121,11 @@ class BrowseJobsTest {
     fun j6_aSetWithItsArticleBlocksThenAnArticle() {
         home()
         tap("Cooking with kids")
-        assertTrue(Screen.current(activity) is SetRecipeListFragment)
+        assertTrue(AppHost.screen(activity) is SetRecipeListFragment)
         assertShown("Cooking with kids", "Easy first recipes", "Banana pancakes", "Kitchen rules for young cooks",
             "Sweet and fruity", "Baked apples with cinnamon")
         tap("Kitchen rules for young cooks")
-        assertTrue(Screen.current(activity) is ArticleFragment)
+        assertTrue(AppHost.screen(activity) is ArticleFragment)
         assertShown("Kitchen rules for young cooks", "The recipe team", "Written for this app")
         assertTrue(texts().any { it.startsWith("Wash your hands before you start") })
         // the source opens in the browser
@@ -136,15 +137,15 @@ class BrowseJobsTest {
     fun j7_searchByTextWithTagSuggestions() {
         home()
         tap(R.id.searchRecipeButton)
-        assertTrue(Screen.current(activity) is RecipesSearchFragment)
+        assertTrue(AppHost.screen(activity) is RecipesSearchFragment)
         val search = activity.findViewById<SearchView>(R.id.recipeSearchView)!!
         search.setQuery("bean", false)
-        Screen.settle()
+        AppHost.settle()
         // the premium result is listed after the open one, with its lock
         val rows = Screen.recipeRows(activity)
         assertEquals(listOf("Bean and corn chili" to false, "Tuna and bean salad" to true), rows.map { it.title to it.locked })
         tap("Beans and lentils")
-        assertTrue(Screen.current(activity) is TagCategoryRecipeListFragment)
+        assertTrue(AppHost.screen(activity) is TagCategoryRecipeListFragment)
         assertShown("Beans and lentils", "4 recipes")
     }
 }

@@ -46,11 +46,11 @@ class BrowseRulesTest {
 
     private fun cook(recipeId: String, minutes: Int) {
         activity.showRecipeDataDialogFragment(recipeId)
-        Screen.settle()
+        AppHost.settle()
         sheet.tap(R.id.startCookingButton)
         sheet.tap(R.id.cookingTimerManageButton)
         AppHost.idleFor(minutes * 60_000L)
-        Screen.settle()
+        AppHost.settle()
     }
 
     @Test
@@ -67,18 +67,18 @@ class BrowseRulesTest {
         assertEquals(listOf(false, false, false, true, false), rows.map { it.reason != null })
 
         Screen.tap(rows.last().view.recipeRootView)
-        assertTrue(Screen.dialog(activity) is SubscriptionFragment)
-        Screen.dialog(activity)!!.dismiss()
-        Screen.settle()
+        assertTrue(AppHost.dialog(activity) is SubscriptionFragment)
+        AppHost.dialog(activity)!!.dismiss()
+        AppHost.settle()
 
         // a paid state (the stored SKU the subscription manager reads) lifts the lock
         prefs.savedActiveSubscription = "mrpremium_monthly"
         activity.viewModelProvider.recipesViewModel.getCategoryRecipeList()
-        Screen.settle()
+        AppHost.settle()
         val chicken = Screen.recipeRows(activity).single { it.title == "Lemon chicken with rice" }
         assertFalse(chicken.locked)
         Screen.tap(chicken.view.recipeRootView)
-        assertTrue(Screen.dialog(activity) is RecipeDataDialogFragment)
+        assertTrue(AppHost.dialog(activity) is RecipeDataDialogFragment)
         assertEquals("Lemon chicken with rice", sheet.text(R.id.recipeTitleTextView))
     }
 
@@ -88,16 +88,16 @@ class BrowseRulesTest {
         prefs.setTipsStartTrialDate(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(31))
         home()
         Screen.tap(activity.window.decorView, "A new cooking tip every day")
-        assertTrue(Screen.dialog(activity) is SubscriptionFragment)
-        Screen.dialog(activity)!!.dismiss()
-        Screen.settle()
+        assertTrue(AppHost.dialog(activity) is SubscriptionFragment)
+        AppHost.dialog(activity)!!.dismiss()
+        AppHost.settle()
 
         activity.showRecipeDataDialogFragment("r001")
-        Screen.settle()
+        AppHost.settle()
         assertTrue(sheet.view<View>(R.id.caloriesLockIcon).isShown)
         assertFalse(sheet.view<View>(R.id.caloriesValueTextView).isShown)
         sheet.tap(R.id.cell_calories)
-        assertTrue(Screen.dialog(activity)!!.childFragmentManager.findFragmentByTag("SubscriptionFragment") is SubscriptionFragment)
+        assertTrue(AppHost.dialog(activity)!!.childFragmentManager.findFragmentByTag("SubscriptionFragment") is SubscriptionFragment)
     }
 
     @Test
@@ -107,7 +107,7 @@ class BrowseRulesTest {
         val search = activity.findViewById<SearchView>(R.id.recipeSearchView)!!
         fun query(text: String): List<String> {
             search.setQuery(text, false)
-            Screen.settle()
+            AppHost.settle()
             return Screen.recipeRows(activity).map { it.title }
         }
         assertEquals(listOf<String>(), query(""))
@@ -123,7 +123,7 @@ class BrowseRulesTest {
     fun aPausedTimerIsNotKeptAndOneThatEndedWhileClosedCountsOnTheNextStart() {
         home()
         activity.showRecipeDataDialogFragment("r005")
-        Screen.settle()
+        AppHost.settle()
         sheet.tap(R.id.startCookingButton)
         sheet.tap(R.id.cookingTimerManageButton)
         assertEquals("r005", prefs.recipeInProgressId)
@@ -137,7 +137,7 @@ class BrowseRulesTest {
         app.controller!!.pause().stop().destroy()
         prefs.recipeInProgressEndTime = Calendar.getInstance().apply { add(Calendar.MINUTE, -1) }
         activity = app.launch()
-        Screen.settle()
+        AppHost.settle()
         assertTrue(sheet.child() is RevealSecretRecipeFragment)
         assertEquals(1, prefs.secretRecipeRevealState.revealCounter)
         assertNull(prefs.recipeInProgressId)

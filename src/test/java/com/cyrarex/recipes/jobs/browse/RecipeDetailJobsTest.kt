@@ -49,7 +49,7 @@ class RecipeDetailJobsTest {
         activity = app.launch()
         Screen.tab(activity, R.id.navigation_v2_recipes)
         activity.showRecipeDataDialogFragment(id)
-        Screen.settle()
+        AppHost.settle()
     }
 
     private val prefs get() = activity.preferenceManager
@@ -77,7 +77,7 @@ class RecipeDetailJobsTest {
 
         // the "per serving" info dialog
         sheet.tap(R.id.nutritionValuesSubtitleTextView)
-        assertTrue(Screen.dialog(activity)!!.childFragmentManager.findFragmentByTag("InfoDialog") is InfoDialogFragment)
+        assertTrue(AppHost.dialog(activity)!!.childFragmentManager.findFragmentByTag("InfoDialog") is InfoDialogFragment)
     }
 
     @Test
@@ -85,13 +85,13 @@ class RecipeDetailJobsTest {
         openRecipe("r001")
         sheet.tap(R.id.isFavoriteImageView)
         assertEquals(true, userData("r001").isFavorite)
-        Screen.dialog(activity)!!.dismiss()
+        AppHost.dialog(activity)!!.dismiss()
         Screen.tab(activity, R.id.navigation_v2_favorites)
         assertEquals(1, activity.findViewById<RecyclerView>(R.id.favoriteRecipeListRecyclerView)!!.adapter!!.itemCount)
         assertFalse(activity.findViewById<View>(R.id.favoriteRecipeEmptyPlaceholderTextView)!!.isShown)
 
         Screen.tap(activity.findViewById<View>(R.id.likedViewAllWrapper)!!)
-        assertTrue(Screen.current(activity) is FavoriteRecipeListFragment)
+        assertTrue(AppHost.screen(activity) is FavoriteRecipeListFragment)
         val row = Screen.recipeRows(activity).single()
         assertEquals("Oat porridge with apple" to true, row.title to row.favourite)
         Screen.tap(row.view.isFavoriteImageView)
@@ -124,7 +124,7 @@ class RecipeDetailJobsTest {
         assertTrue(sheet.child() is RecipeEditNotesFragment)
         fun notes() = prefs.recipeNotesList.getNotes("r001").map { it.body }
         fun type(field: EditText, text: String) {
-            field.requestFocus(); field.setText(text); field.clearFocus(); Screen.settle()
+            field.requestFocus(); field.setText(text); field.clearFocus(); AppHost.settle()
         }
 
         val newNote = sheet.view<EditText>(R.id.newNoteEditText)
@@ -164,7 +164,7 @@ class RecipeDetailJobsTest {
 
         app.controller!!.pause().stop().destroy()
         activity = app.launch()
-        Screen.settle()
+        AppHost.settle()
         assertTrue(sheet.child() is RecipeCookingFragment)
         // resumed from the stored end time (a wall-clock time, so the looper's clock does not move it)
         val reopened = sheet.text(R.id.cookingTimerValueTextView)
@@ -179,19 +179,19 @@ class RecipeDetailJobsTest {
         for (cooked in 1..5) {
             if (cooked > 1) {
                 activity.showRecipeDataDialogFragment("r005")
-                Screen.settle()
+                AppHost.settle()
                 // each finished timer was logged to the portal, which counts them
                 assertEquals(cooked - 1, activity.viewModelProvider.recipeDataViewModel.globalCookingCounter.value)
             }
             sheet.tap(R.id.startCookingButton)
             sheet.tap(R.id.cookingTimerManageButton)
             AppHost.idleFor(5 * 60_000L)
-            Screen.settle()
+            AppHost.settle()
             assertTrue(sheet.child() is RevealSecretRecipeFragment)
             if (cooked < 5) {
                 assertEquals(cooked, sheet.activeRevealDots())
                 sheet.tap(R.id.dismissRevealButton)
-                assertNull(Screen.dialog(activity))
+                assertNull(AppHost.dialog(activity))
             }
         }
         val secret = sheet.text(R.id.secretRecipeTitleTextView)
@@ -201,10 +201,10 @@ class RecipeDetailJobsTest {
         assertTrue(sheet.child() is RecipeDataFragment)
         assertEquals(secret, sheet.text(R.id.recipeTitleTextView))
 
-        Screen.dialog(activity)!!.dismiss()
-        Screen.settle()
+        AppHost.dialog(activity)!!.dismiss()
+        AppHost.settle()
         Screen.tap(activity.findViewById<View>(R.id.revealRecipeViewAllWrapper)!!)
-        assertTrue(Screen.current(activity) is RevealedRecipeListFragment)
+        assertTrue(AppHost.screen(activity) is RevealedRecipeListFragment)
         assertEquals(listOf(secret), Screen.recipeRows(activity).map { it.title })
     }
 
@@ -212,7 +212,7 @@ class RecipeDetailJobsTest {
     fun j14_sharingARecipeSendsItsTextLinkAndComposedImage() {
         openRecipe("r001")
         sheet.tap(R.id.shareRecipeImageView)
-        Screen.settle(30)
+        AppHost.settle(30)
         val share = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_SEND, share.action)
         assertEquals("Oat porridge with apple", share.getStringExtra(Intent.EXTRA_SUBJECT))
@@ -232,7 +232,7 @@ class RecipeDetailJobsTest {
         assertFalse(sheet.view<View>(R.id.addToBasketButton).isEnabled)
         assertTrue(prefs.basketState!!.items.any { it.ingredient == "Rolled oats - 8 2/3 oz" })
 
-        Screen.dialog(activity)!!.dismiss()
+        AppHost.dialog(activity)!!.dismiss()
         Screen.tab(activity, R.id.navigation_v2_basket)
         val texts = Screen.texts(activity)
         assertEquals("8 2/3 oz", texts[texts.indexOf("Rolled oats") + 1])
@@ -247,7 +247,7 @@ internal class Sheet(private val activity: () -> MainActivity) {
     fun <T : View> view(id: Int): T = root().findViewById<T>(id)!!
     fun text(id: Int) = view<TextView>(id).text.toString()
     fun tap(id: Int) = Screen.tap(view<View>(id))
-    fun child() = Screen.dialog(activity())!!.childFragmentManager.findFragmentById(R.id.dialogFragmentPlaceholderLayout)
+    fun child() = AppHost.dialog(activity())!!.childFragmentManager.findFragmentById(R.id.dialogFragmentPlaceholderLayout)
     /** The amount shown next to an ingredient's name. */
     fun amountOf(ingredient: String) = texts().let { it[it.indexOf(ingredient) + 1] }
     fun activeRevealDots() = listOf(R.id.revealSecretRecipeProgress1, R.id.revealSecretRecipeProgress2,

@@ -102,9 +102,8 @@ class FeatureJobsTest {
         Screen.tap(root, "Back")
         Screen.tap(root, "Holding a knife safely")
         AppHost.waitUntil { "Holding a knife safely" in activity.texts }
-        Screen.tap(Screen.nodes(root).last { it.tappable }) // the play button
-        val player = generateSequence(listOf(root)) { views -> views.flatMap { (it as? android.view.ViewGroup)?.children?.toList().orEmpty() }.ifEmpty { null } }
-            .flatten().filterIsInstance<VideoView>().single()
+        Screen.tap(AppHost.nodes(root).last { it.tappable }) // the play button
+        val player = AppHost.views(root) { it is VideoView }.single() as VideoView
         assertTrue(player.isPlaying)
     }
 

@@ -11,6 +11,7 @@ import com.cyrarex.recipes.jobs.features.Screen.shown
 import com.cyrarex.recipes.jobs.features.Screen.start
 import com.cyrarex.recipes.jobs.features.Screen.window
 import com.cyrarex.recipes.res.strings.Strings
+import com.cyrarex.recipes.storage.SubscriptionActiveStatus
 import com.cyrarex.recipes.storage.interfaces.IPreferenceManager
 import com.cyrarex.recipes.storage.model.NewsLink
 import com.cyrarex.recipes.uiv2.activities.MainActivity
@@ -54,7 +55,7 @@ class FeatureRulesTest {
     private fun MainActivity.subscribeAndReturn() {
         preferences.savedActiveSubscription = "mrpremium_monthly"
         app.controller!!.pause().resume()
-        AppHost.idleFor(1000)
+        AppHost.waitUntil("the paid state") { viewModelProvider.subscriptionViewModel.isSubscriptionActive.value == SubscriptionActiveStatus.Paid }
     }
 
     @Test

@@ -1,25 +1,18 @@
 package com.cyrarex.recipes.jobs.features
 
-import android.Manifest
-import android.app.Application
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.DialogFragment
-import androidx.test.core.app.ApplicationProvider
-import com.cyrarex.recipes.R
 import com.cyrarex.recipes.host.AppHost
 import com.cyrarex.recipes.host.AppRule
 import com.cyrarex.recipes.storage.PreferenceManager
 import com.cyrarex.recipes.storage.interfaces.IRecipeStorageManager
 import com.cyrarex.recipes.uiv2.activities.MainActivity
 import org.koin.core.context.GlobalContext
-import org.robolectric.Shadows.shadowOf
 
 /**
  * What a person does on the app's screens: taps on Compose nodes found by their text (through the
@@ -36,42 +29,11 @@ object Screen {
      * keeps it, which the store (none here) leaves in place.
      */
     fun AppRule.start(newsSeen: Boolean = true, paid: Boolean = false): MainActivity {
-        hostFixes()
         if (newsSeen) preferences.shownNewsList = preferences.shownNewsList.apply {
             items.addAll(GlobalContext.get().get<IRecipeStorageManager>().recipeStorage.news.orEmpty().map { it.id })
         }
         if (paid) preferences.savedActiveSubscription = "mrpremium_monthly"
         return launch()
-    }
-
-    /**
-     * What Android gives an installed app and this host does not (general, for AppHost): the normal
-     * permissions of the manifest (Firebase Analytics turns itself off without INTERNET), and the
-     * R.anim ids, to which aapt v1 gives another type than R.java holds (README): the fields are not
-     * final, so they are pointed at the compiled resources.
-     */
-    private fun hostFixes() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
-        R.anim::class.java.fields.forEach { it.setInt(null, app.resources.getIdentifier(it.name, "anim", app.packageName)) }
-    }
-
-    /** Every semantics node of the Compose hosts under root, in screen order. */
-    fun nodes(root: View): List<SemanticsNode> {
-        val found = mutableListOf<SemanticsNode>()
-        fun walk(view: View) {
-            if (!view.isShown) return
-            if (view is ViewRootForTest) {
-                fun node(n: SemanticsNode) {
-                    found += n
-                    n.children.forEach(::node)
-                }
-                node(view.semanticsOwner.unmergedRootSemanticsNode)
-            }
-            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        walk(root)
-        return found
     }
 
     private fun SemanticsNode.says(text: String) =
@@ -83,8 +45,8 @@ object Screen {
     fun find(root: View, text: String): SemanticsNode {
         var down = true
         repeat(40) {
-            nodes(root).firstOrNull { it.says(text) }?.let { return it }
-            val list = nodes(root).firstOrNull {
+            AppHost.nodes(root).firstOrNull { it.says(text) }?.let { return it }
+            val list = AppHost.nodes(root).firstOrNull {
                 it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) != null &&
                     it.config.getOrNull(SemanticsActions.ScrollBy) != null
             } ?: return@repeat
@@ -122,7 +84,7 @@ object Screen {
 
     /** Types the text into the (first) text field on screen, once one shows. */
     fun type(root: View, text: String) {
-        fun field() = nodes(root).firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null }
+        fun field() = AppHost.nodes(root).firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null }
         AppHost.waitUntil { field() != null }
         val field = field()!!
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))

@@ -75,7 +75,7 @@ class PlannerJobsTest {
     /** The row of the day's meals for the meal code (breakfast 0, lunch 1, snack 2, dinner 3). */
     private fun View.meal(code: Int): View = findViewById<RecyclerView>(R.id.mealPlanRecipesRecyclerView)!!.getChildAt(code)
 
-    private fun View.visible(id: Int) = Screens.views(this) { it.id == id && it.isShown }.single()
+    private fun View.visible(id: Int) = AppHost.views(this) { it.id == id && it.isShown }.single()
 
     private fun TextView.tapLink(index: Int) {
         (text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java) }[index].onClick(this)

@@ -2,15 +2,7 @@ package com.cyrarex.recipes.jobs.planner
 
 import android.app.Dialog
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
-import com.cyrarex.recipes.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.cyrarex.recipes.host.AppHost
 import com.cyrarex.recipes.uiv2.activities.MainActivity
@@ -21,7 +13,7 @@ object Screens {
 
     /** The screen in the activity's placeholder. */
     inline fun <reified T : Fragment> MainActivity.screen(): T =
-        supportFragmentManager.findFragmentById(R.id.fragmentPlaceholderLayout) as T
+        AppHost.screen(this) as T
 
     fun tap(view: View?, settle: Long = 500) {
         view!!.performClick()
@@ -40,34 +32,14 @@ object Screens {
 
     /** The dialog the activity shows under its one dialog tag (recipe, paywall, statistics). */
     fun MainActivity.sheet(): Dialog =
-        (supportFragmentManager.findFragmentByTag(MainActivity.RECIPE_DATA_DIALOG_TAG) as DialogFragment).requireDialog()
+        AppHost.dialog(this)!!.requireDialog()
 
     /** The newest dialog on screen, past the news sheet that may open over any tab when news arrive. */
     fun latestDialog(): Dialog = ShadowDialog.getShownDialogs().last { it.isShowing && it !is BottomSheetDialog }
 
-    /** Views below root (root included) that satisfy the condition. */
-    fun views(root: View, where: (View) -> Boolean): List<View> {
-        val found = mutableListOf<View>()
-        fun walk(v: View) {
-            if (where(v)) found += v
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(root)
-        return found
-    }
-
-    /** Taps the Compose node (in any Compose host below root) whose merged text is the given text. */
+    /** Taps the Compose node (in any Compose host below root) that shows the given text. */
     fun tapCompose(root: View, text: String) {
-        val hosts = views(root) { it is ViewRootForTest }.map { it as ViewRootForTest }
-        fun find(n: SemanticsNode): SemanticsNode? {
-            val action = n.config.getOrNull(SemanticsActions.OnClick)
-            if (action != null && n.config.getOrNull(SemanticsProperties.Text).orEmpty()
-                    .any { it.text == text }) return n
-            return n.children.firstNotNullOfOrNull(::find)
-        }
-        val node = hosts.firstNotNullOfOrNull { find(it.semanticsOwner.rootSemanticsNode) }
-            ?: error("no button \"$text\"")
-        node.config[SemanticsActions.OnClick].action!!.invoke()
+        AppHost.tap(root, text)
         AppHost.idleFor(500)
     }
 }

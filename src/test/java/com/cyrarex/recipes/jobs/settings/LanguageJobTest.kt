@@ -3,6 +3,7 @@ package com.cyrarex.recipes.jobs.settings
 import android.graphics.Color
 import android.widget.TextView
 import com.cyrarex.recipes.R
+import com.cyrarex.recipes.host.AppHost
 import com.cyrarex.recipes.host.AppRule
 import com.cyrarex.recipes.uiv2.activities.MainActivity
 import com.cyrarex.recipes.uiv2.fragments.SettingsFragment
@@ -32,7 +33,7 @@ class LanguageJobTest {
         assertEquals(MainActivity.EXTERNAL_ACTION_CHANGE_LANGUAGE,
             relaunch.getIntExtra(MainActivity.EXTERNAL_ACTION_ARGUMENT, 0))
         // the host's part: the reloaded module replaced the stand-in's addresses
-        pointAtBackend(app.backend!!)
+        AppHost.pointAt(app.backend!!)
         app.controller!!.pause().stop().destroy()
         val relaunched = app.launch(relaunch)
         settle { relaunched.screen is SettingsFragment }

@@ -4,17 +4,12 @@ import android.Manifest
 import android.app.AlarmManager
 import android.content.pm.PackageManager
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TimePicker
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.cyrarex.recipes.R
+import com.cyrarex.recipes.host.AppHost
 import com.cyrarex.recipes.host.AppRule
 import com.cyrarex.recipes.uiv2.activities.MainActivity
 import com.cyrarex.recipes.uiv2.fragments.SubscriptionFragment
@@ -55,16 +50,9 @@ class TipsJobsTest {
 
     /** Taps the home screen's tips banner (Compose): the clickable node around its title. */
     private fun MainActivity.tapTipsBanner() {
-        fun roots(v: View): List<ViewRootForTest> = listOfNotNull(v as? ViewRootForTest) +
-            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
-        fun find(n: SemanticsNode): SemanticsNode? =
-            if (n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == BANNER } == true) n
-            else n.children.firstNotNullOfOrNull(::find)
         tab(R.id.navigation_v2_recipes)
         settle { BANNER in texts() }
-        var node = roots(window.decorView).firstNotNullOf { find(it.semanticsOwner.unmergedRootSemanticsNode) }
-        while (SemanticsActions.OnClick !in node.config) node = node.parent!!
-        node.config[SemanticsActions.OnClick].action!!()
+        AppHost.tap(window.decorView, BANNER)
         settle()
     }
 
@@ -88,9 +76,7 @@ class TipsJobsTest {
 
         activity.click(R.id.showTipsAtValue)
         val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
-        fun picker(v: View): TimePicker? = v as? TimePicker
-            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { picker(g.getChildAt(it)) } }
-        picker(dialog.window!!.decorView)!!.apply { hour = 7; minute = 30 }
+        (AppHost.views(dialog.window!!.decorView) { it is TimePicker }.single() as TimePicker).apply { hour = 7; minute = 30 }
         dialog.getActionButton(WhichButton.POSITIVE).performClick()
         settle { "07:30" in activity.texts() }
         assertEquals(7 to 30, prefs().tipsSettings.let { it.showTipsTimeHour to it.showTipsTimeMinute })

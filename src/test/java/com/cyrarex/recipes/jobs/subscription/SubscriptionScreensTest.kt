@@ -4,14 +4,8 @@ import android.app.Dialog
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
-import android.widget.EditText
 import android.widget.TextView
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
 import com.cyrarex.recipes.R
@@ -96,7 +90,7 @@ class SubscriptionScreensTest {
     fun entryOffersRotateOnResumeAndAShareLinkStopsThem() {
         val activity = app.launch()
         val controller = app.controller!!
-        fun screen() = activity.supportFragmentManager.findFragmentById(R.id.fragmentPlaceholderLayout)
+        fun screen() = AppHost.screen(activity)
         AppHost.waitUntil { entries() == 1 }
         // a new user; billing offers no trial or pay-up-front plan, so their slots show nothing
         for (entry in 2..6) {
@@ -136,7 +130,7 @@ class SubscriptionScreensTest {
         prefs.savedActiveSubscription = null
         val activity = app.launch()
         val controller = app.controller!!
-        fun screen() = activity.supportFragmentManager.findFragmentById(R.id.fragmentPlaceholderLayout)
+        fun screen() = AppHost.screen(activity)
         AppHost.waitUntil { entries() == 1 }
         for (entry in 2..5) {
             controller.pause().resume()
@@ -239,26 +233,16 @@ class SubscriptionScreensTest {
         return activity
     }
 
-    /** Lets work on other threads (billing, the resume's plan list) finish and post back. */
-    private fun settle() = repeat(10) {
-        AppHost.idleFor(100)
-        Thread.sleep(30)
-    }
+    private fun settle() = AppHost.settle()
 
-    /** Clicks the view that handles clicks for the TextView with this text, scrolling lists down to it. */
+    /** Taps the shown text, scrolling lists down to it. */
     private fun clickText(root: View, text: String) {
-        fun <T : View> find(v: View, match: (View) -> T?): List<T> = if (!v.isShown) emptyList() else
-            listOfNotNull(match(v)) + (if (v is ViewGroup) (0 until v.childCount).flatMap { find(v.getChildAt(it), match) } else emptyList())
-        var found = find(root) { v -> (v as? TextView)?.takeIf { it.text.toString() == text } }
-        for (i in 0 until 10) {
-            if (found.isNotEmpty()) break
-            find(root) { it as? RecyclerView }.forEach { it.scrollBy(0, it.height / 2) }
+        repeat(10) {
+            if (text in AppHost.screenTexts(root)) return AppHost.tap(root, text)
+            AppHost.views(root) { it is RecyclerView && it.isShown }.forEach { it.scrollBy(0, it.height / 2) }
             AppHost.idle()
-            found = find(root) { v -> (v as? TextView)?.takeIf { it.text.toString() == text } }
         }
-        var view: View = found.firstOrNull() ?: throw AssertionError("no \"$text\" on screen: " + AppHost.screenTexts(root))
-        while (!view.hasOnClickListeners()) view = view.parent as View
-        view.performClick()
+        AppHost.tap(root, text)
     }
 
     private inline fun <reified T> shown(activity: MainActivity): T =
@@ -266,19 +250,8 @@ class SubscriptionScreensTest {
 
     private fun dialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }
 
-    /** Clicks the Compose node that carries the text and a click action, in any shown dialog. */
     private fun clickCompose(text: String) {
-        fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::nodes)
-        fun roots(v: View): List<ViewRootForTest> =
-            (if (v is ViewRootForTest) listOf(v) else emptyList()) +
-                (if (v is ViewGroup) (0 until v.childCount).flatMap { roots(v.getChildAt(it)) } else emptyList())
-        val node = dialogs().flatMap { roots(it.window!!.decorView) }
-            .flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
-            .first { n ->
-                n.config.getOrNull(SemanticsActions.OnClick) != null &&
-                    n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true
-            }
-        node.config[SemanticsActions.OnClick].action!!.invoke()
+        AppHost.tapInDialog(text)
         AppHost.idle()
     }
 
