@@ -1,6 +1,8 @@
 package com.cyrarex.recipes.host
 
+import android.app.Application
 import android.content.Intent
+import android.content.IntentFilter
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -13,6 +15,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendStandIn
+import billing.PlayStoreStandIn
 import com.cyrarex.recipes.storage.network.api.AuthApiFactory
 import com.cyrarex.recipes.storage.network.api.IpApiFactory
 import com.cyrarex.recipes.storage.network.api.PortalApiFactory
@@ -26,6 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.io.File
 import java.nio.file.Paths
+import java.util.WeakHashMap
 
 /**
  * The host's part of running the app under Robolectric: the backend stand-in, the setting that
@@ -36,8 +40,12 @@ object AppHost {
 
     val bundledDocument = Paths.get("src/main/res/raw/recipes_education.json")
 
-    /** Starts the backend stand-in and points the app's servers at it, over applicationModule. */
+    /**
+     * Starts the backend stand-in and points the app's servers at it, over applicationModule; the
+     * Play Store's billing service comes with it.
+     */
     fun startBackend(server: BackendStandIn = BackendStandIn(bundledDocument)): BackendStandIn {
+        startStore()
         server.start()
         loadKoinModules(module {
             single(named("ROOT_CONTENT_URL")) { server.contentUrl() }
@@ -47,6 +55,22 @@ object AppHost {
             single { PortalApiFactory(server.portalUrl(), get<IAccessTokenManager>()) }
         })
         return server
+    }
+
+    private val stores = WeakHashMap<Application, PlayStoreStandIn>()
+
+    /**
+     * The Play Store's billing service for the current application, registered with Robolectric
+     * once (before MainActivity starts billing): the real billing library finds and binds to it.
+     */
+    fun startStore(): PlayStoreStandIn {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        return stores.getOrPut(app) {
+            shadowOf(app.packageManager).addServiceIfNotPresent(PlayStoreStandIn.SERVICE)
+            shadowOf(app.packageManager).addIntentFilterForService(PlayStoreStandIn.SERVICE, IntentFilter(PlayStoreStandIn.BIND_ACTION))
+            val bind = Intent(PlayStoreStandIn.BIND_ACTION).setPackage(PlayStoreStandIn.SERVICE.packageName).setComponent(PlayStoreStandIn.SERVICE)
+            PlayStoreStandIn().also { shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, PlayStoreStandIn.SERVICE, it) }
+        }
     }
 
     fun launcherIntent(): Intent =
