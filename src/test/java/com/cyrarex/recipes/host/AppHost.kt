@@ -3,6 +3,7 @@ package com.cyrarex.recipes.host
 import android.Manifest
 import android.app.Application
 import android.content.Intent
+import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -19,6 +20,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendStandIn
+import billing.PlayStoreStandIn
 import com.cyrarex.recipes.R
 import com.cyrarex.recipes.storage.network.api.AuthApiFactory
 import com.cyrarex.recipes.storage.network.api.IpApiFactory
@@ -37,9 +39,10 @@ import java.nio.file.Paths
 
 /**
  * The host's part of running the app under Robolectric: the backend stand-in, the setting that
- * points the app's hosts at it, the permissions Android grants at install, the launch of
- * MainActivity through an intent as Android delivers it, what a person sees (texts, a screenshot)
- * and does (a tap on a shown text), and the waits for the app's work on other threads.
+ * points the app's hosts at it, the Play Store's billing service, the permissions Android grants at
+ * install, the launch of MainActivity through an intent as Android delivers it, what a person sees
+ * (texts, a screenshot) and does (a tap on a shown text), and the waits for the app's work on other
+ * threads.
  */
 object AppHost {
 
@@ -74,6 +77,18 @@ object AppHost {
         val app = ApplicationProvider.getApplicationContext<Application>()
         val asked = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions.orEmpty()
         shadowOf(app).grantPermissions(*asked.filter { it != Manifest.permission.POST_NOTIFICATIONS }.toTypedArray())
+    }
+
+    /**
+     * The Play Store's billing service, installed on this host before MainActivity starts billing:
+     * the real billing library finds it through the package manager and binds to it.
+     */
+    fun startStore(): PlayStoreStandIn {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app.packageManager).addServiceIfNotPresent(PlayStoreStandIn.SERVICE)
+        shadowOf(app.packageManager).addIntentFilterForService(PlayStoreStandIn.SERVICE, IntentFilter(PlayStoreStandIn.BIND_ACTION))
+        val bind = Intent(PlayStoreStandIn.BIND_ACTION).setPackage(PlayStoreStandIn.SERVICE.packageName).setComponent(PlayStoreStandIn.SERVICE)
+        return PlayStoreStandIn().also { shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, PlayStoreStandIn.SERVICE, it) }
     }
 
     fun launcherIntent(): Intent =

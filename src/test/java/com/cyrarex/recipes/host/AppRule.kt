@@ -3,8 +3,11 @@ package com.cyrarex.recipes.host
 import android.content.Intent
 import androidx.core.content.FileProvider
 import backend.BackendStandIn
+import billing.PlayStoreStandIn
+import com.cyrarex.recipes.storage.PreferenceManager
 import com.cyrarex.recipes.uiv2.activities.MainActivity
 import org.junit.rules.ExternalResource
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.android.controller.ActivityController
 
@@ -22,16 +25,29 @@ class AppRule(private val server: () -> BackendStandIn = { BackendStandIn(AppHos
     var backend: BackendStandIn? = null
         private set
 
+    /** The Play Store's billing service: it owns nothing until the test reports a purchase. */
+    lateinit var store: PlayStoreStandIn
+        private set
+
     var controller: ActivityController<MainActivity>? = null
         private set
 
     override fun before() {
         forgetFileProviderRoots()
+        store = AppHost.startStore()
         backend = AppHost.startBackend(server())
     }
 
-    /** Launches MainActivity with the intent, resumed and idle. */
-    fun launch(intent: Intent = AppHost.launcherIntent()): MainActivity {
+    /**
+     * Launches MainActivity with the intent, resumed and idle; unless asked for a new user, as a user
+     * who has taken the three entry offers (trial, pay up front, annual), whom no offer greets.
+     */
+    fun launch(intent: Intent = AppHost.launcherIntent(), newUser: Boolean = false): MainActivity {
+        if (!newUser) GlobalContext.get().get<PreferenceManager>().apply {
+            trialPromoActivated()
+            payUpFront2Activated()
+            annualOfferActivated()
+        }
         controller = AppHost.launch(intent)
         return controller!!.get()
     }

@@ -13,9 +13,10 @@ import java.io.File
 
 /**
  * The start command (build/start.sh runs it): the app started as Android starts it, with the
- * backend stand-in running and the app pointed at it. MainActivity is launched through the
- * launcher intent, or through the intent the command gives (-Dstart.link=<share link>, or
- * -Dstart.action=<EXTERNAL_ACTION> with -Dstart.extras=key=value,...), run to resumed and idle;
+ * backend stand-in running and the app pointed at it, and the Play Store's billing service.
+ * MainActivity is launched through the launcher intent, or through the intent the command gives
+ * (-Dstart.link=<share link>, or -Dstart.action=<EXTERNAL_ACTION> with -Dstart.extras=key=value,...),
+ * run to resumed and idle;
  * the texts on screen (the window and its dialogs) go to target/start/screen.txt and a screenshot
  * of the top one to target/start/screen.png.
  */
@@ -26,6 +27,7 @@ class StartApp {
 
     @Test
     fun start() {
+        AppHost.startStore()
         val server = AppHost.startBackend()
         try {
             val intent = intent()

@@ -55,8 +55,11 @@ class BrowseRulesTest {
 
     @Test
     fun premiumRecipesAreListedLastWithTheirLockAndOpenThePaywallUntilPaid() {
-        // a stored filter without fish: the salmon is listed after the suitable ones, with its reason
+        // a stored filter without fish: the salmon is listed after the suitable ones, with its reason;
+        // a lapsed subscriber, whom a locked recipe sends to the paywall rather than to the trial
         prefs.filterState = prefs.filterState.apply { excludeFish = true }
+        prefs.savedActiveSubscription = "mrpremium_monthly"
+        prefs.savedActiveSubscription = null
         home()
         Screen.tap(activity.findViewById<View>(R.id.recipesViewAllWrapper)!!)
         Screen.tap(activity.window.decorView, "Main dishes")

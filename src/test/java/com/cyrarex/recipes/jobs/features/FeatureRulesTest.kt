@@ -99,9 +99,9 @@ class FeatureRulesTest {
         assertTrue(activity.viewModelProvider.subscriptionViewModel.subscriptionSource.value is SubscriptionSource.News)
         activity.shown<SubscriptionFragment>()!!.dismiss()
 
-        // a locked recipe while unpaid, with no promo offer from the store: the paywall, not the recipe
+        // a locked recipe while unpaid, for a user who never subscribed: the store's trial, not the recipe
         open { news.selectedNewsDetails.value = NewsDetailsModel("x", "Locked", "", "", NewsLink("recipe", "r004")) }
-        assertNotNull(activity.shown<SubscriptionFragment>())
+        assertTrue(activity.position is NavigationPosition.PromoSubscriptionRecipe)
         assertNull(activity.shown<RecipeDataDialogFragment>())
         assertTrue(activity.viewModelProvider.subscriptionViewModel.subscriptionSource.value is SubscriptionSource.LockedRecipe)
     }

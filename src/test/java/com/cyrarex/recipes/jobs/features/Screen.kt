@@ -25,15 +25,14 @@ object Screen {
 
     /**
      * Launches the app with the news already seen (so no news sheet covers the screens) unless
-     * asked, and paid only when the test says so: the SKU stored as PersistentStoredSubscriptionManager
-     * keeps it, which the store (none here) leaves in place.
+     * asked, and paid only when the test says so: the store reports the monthly plan owned.
      */
     fun AppRule.start(newsSeen: Boolean = true, paid: Boolean = false): MainActivity {
         if (newsSeen) preferences.shownNewsList = preferences.shownNewsList.apply {
             items.addAll(GlobalContext.get().get<IRecipeStorageManager>().recipeStorage.news.orEmpty().map { it.id })
         }
-        if (paid) preferences.savedActiveSubscription = "mrpremium_monthly"
-        return launch()
+        if (paid) store.reportOwned("mrpremium_monthly")
+        return launch().also { if (paid) AppHost.waitUntil("the paid state") { preferences.savedActiveSubscription != null } }
     }
 
     private fun SemanticsNode.says(text: String) =

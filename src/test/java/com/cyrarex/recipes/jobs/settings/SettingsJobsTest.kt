@@ -147,8 +147,9 @@ class SettingsJobsTest {
 
     @Test
     fun paidSubscriptionHidesTheOffersAndUnlocksTheHealthProfile() {
-        prefs().savedActiveSubscription = "mrpremium_monthly"
+        app.store.reportOwned("mrpremium_monthly")
         val activity = app.launch()
+        settle { prefs().savedActiveSubscription != null }
         activity.tab(R.id.navigation_v2_settings)
         val root = activity.screen.requireView()
         settle { root.findViewById<View>(R.id.promoCodeLayout)!!.visibility == View.GONE }

@@ -2,6 +2,7 @@ package com.cyrarex.recipes.jobs.subscription
 
 import android.app.Dialog
 import android.content.Intent
+import android.graphics.Paint
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
@@ -19,10 +20,11 @@ import com.cyrarex.recipes.uiv2.activities.MainActivity
 import com.cyrarex.recipes.uiv2.fragments.AnnualOfferSubscriptionFragment
 import com.cyrarex.recipes.uiv2.fragments.ManageSubscriptionFragment
 import com.cyrarex.recipes.uiv2.fragments.MealPlannerCreateFragment
+import com.cyrarex.recipes.uiv2.fragments.PayUpFrontSubscriptionFragment
 import com.cyrarex.recipes.uiv2.fragments.PromoRecipeSubscriptionFragment
+import com.cyrarex.recipes.uiv2.fragments.PromoSubscriptionFragment
 import com.cyrarex.recipes.uiv2.fragments.RecipeDataDialogFragment
 import com.cyrarex.recipes.uiv2.fragments.SubscriptionFragment
-import com.cyrarex.recipes.uiv2.viewmodels.PurchaseRequestType
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -35,12 +37,11 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLog
-import org.robolectric.shadows.ShadowToast
 
 /**
- * The subscription screens from the app's start: Play Billing is the real library and, with no
- * store on this machine, answers unpaid; only a test's own call stores a paid SKU.
+ * The subscription screens from the app's start: Play Billing is the real library, bound to the
+ * Play Store's stand-in, which offers the plans and refuses every purchase; only a test's own call
+ * makes it report an owned subscription.
  */
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionScreensTest {
@@ -51,61 +52,63 @@ class SubscriptionScreensTest {
     private val prefs get() = GlobalContext.get().get<PreferenceManager>()
 
     @Test
-    fun paywallOpensFromSettingsWithTheUnpaidState() {
+    fun paywallListsThePlansWithTheirPricesAndTheAnnualSaving() {
         val activity = openSettings()
         val settings = AppHost.screenTexts(activity.window.decorView)
         assertTrue(settings.containsAll(listOf("Activate", "Promo code")))
 
-        activity.findViewById<View>(R.id.manageSubscriptionLayout)!!.performClick()
-        AppHost.idleFor(500)
-        val paywall = shown<SubscriptionFragment>(activity)
-        val activate = paywall.requireView().findViewById<TextView>(R.id.subscriptionActivateButton)!!
-        assertEquals("Activate", activate.text.toString())
-        assertTrue(activate.isEnabled)
-        assertTrue(AppHost.screenTexts(paywall.requireView()).contains("Subscriptions"))
+        val rows = plans(openPaywall(activity))
+        fun text(row: Int, id: Int) = rows.getChildAt(row).findViewById<TextView>(id)!!
+        assertEquals("Monthly plan", text(0, R.id.subscriptionTitle).text.toString())
+        assertEquals("$4.99 per month", text(0, R.id.subscriptionPrice).text.toString())
+        assertFalse(text(0, R.id.subscriptionEconomy).isShown)
+        // the annual plan: twelve monthly payments struck through, its own price below
+        assertEquals("Annual plan", text(1, R.id.subscriptionTitle).text.toString())
+        assertEquals("$59.88 per year", text(1, R.id.subscriptionPrice).text.toString())
+        assertTrue(text(1, R.id.subscriptionPrice).paintFlags and Paint.STRIKE_THRU_TEXT_FLAG != 0)
+        assertEquals("$39.99 per year", text(1, R.id.subscriptionEconomy).text.toString())
         assertEquals(SubscriptionActiveStatus.None, activity.viewModelProvider.subscriptionViewModel.isSubscriptionActive.value)
     }
 
     @Test
-    fun purchaseFromThePaywallAsksBillingAndEndsUnpaid() {
+    fun purchaseFromThePaywallAsksTheStoreAndEndsUnpaid() {
         val activity = openSettings()
-        activity.findViewById<View>(R.id.manageSubscriptionLayout)!!.performClick()
-        AppHost.idleFor(500)
-        val requests = mutableListOf<PurchaseRequestType>()
+        val paywall = openPaywall(activity)
+        val rows = plans(paywall)
         val subscriptionViewModel = activity.viewModelProvider.subscriptionViewModel
-        subscriptionViewModel.purchaseRequest.observeForever { requests += it }
+        rows.getChildAt(0).performClick()
+        assertEquals("mrpremium_monthly", subscriptionViewModel.selectedSubscriptionSku.value)
 
-        // the sheet's store choice: "Continue" goes on to the purchase here
+        // the sheet's store choice: "Continue" goes on to the purchase, which the store refuses
         clickCompose("Continue")
+        AppHost.waitUntil("the store's answer") { app.store.refusedPurchases == listOf("mrpremium_monthly") }
         AppHost.idleFor(500)
-
-        // the billing library answered (no store service) and offered no plan, so nothing is bought
-        assertTrue(ShadowLog.getLogsForTag("GooglePlaySubscriptionManager").any { "Billing setup failed" in it.msg })
-        assertEquals(listOf(PurchaseRequestType.FAILED), requests)
         assertEquals(SubscriptionActiveStatus.None, subscriptionViewModel.isSubscriptionActive.value)
         assertNull(prefs.savedActiveSubscription)
+        assertEquals("Activate", paywall.requireView().findViewById<TextView>(R.id.subscriptionActivateButton)!!.text.toString())
     }
 
     @Test
     fun entryOffersRotateOnResumeAndAShareLinkStopsThem() {
-        val activity = app.launch()
+        val activity = app.launch(newUser = true)
         val controller = app.controller!!
         fun screen() = AppHost.screen(activity)
-        AppHost.waitUntil { entries() == 1 }
-        // a new user; billing offers no trial or pay-up-front plan, so their slots show nothing
-        for (entry in 2..6) {
-            controller.pause().resume()
-            AppHost.waitUntil { entries() == entry }
+        // a new user: the trial on entries 1-3, paying two months up front on 4-6, the annual offer from 7
+        for (entry in 1..6) {
+            if (entry > 1) controller.pause().resume()
+            val offer = if (entry <= 3) PromoSubscriptionFragment::class.java else PayUpFrontSubscriptionFragment::class.java
+            AppHost.waitUntil("entry $entry") { entries() == entry && offer.isInstance(screen()) }
+            val texts = AppHost.screenTexts(screen()!!.requireView())
+            assertTrue(texts.toString(), texts.any { (if (entry <= 3) "free for 7 days" else "$8.99") in it })
+            screen()!!.requireView().findViewById<View>(if (entry <= 3) R.id.closeButton else R.id.close)!!.performClick()
+            AppHost.idle()
         }
-        assertTrue(screen() is MealPlannerCreateFragment)
-        // the 7th entry is the annual offer's slot
         controller.pause().resume()
-        AppHost.waitUntil { entries() == 7 }
+        AppHost.waitUntil("entry 7") { entries() == 7 && screen() is AnnualOfferSubscriptionFragment }
         val offer = screen() as AnnualOfferSubscriptionFragment
-        assertTrue(AppHost.screenTexts(offer.requireView()).any { "of cooking" in it })
+        assertTrue(AppHost.screenTexts(offer.requireView()).any { "$29.99" in it })
         offer.binding.subscribeButton.performClick()
-        AppHost.idleFor(500)
-        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("No subscriptions are available"))
+        AppHost.waitUntil("the store's answer") { app.store.refusedPurchases == listOf("mrpremium_annual_offer") }
         // resuming on an offer neither stacks another one nor counts
         controller.pause().resume()
         settle()
@@ -124,22 +127,15 @@ class SubscriptionScreensTest {
     }
 
     @Test
-    fun aLapsedSubscriberGetsTheAnnualOfferSoonerAndNoOfferOnceAllWereTaken() {
-        // once subscribed, now unpaid: the returning users' rotation
+    fun aLapsedSubscriberIsOfferedPayingUpFrontFirstAndNoOfferOnceAllWereTaken() {
+        // once subscribed, now unpaid: the returning users' rotation, which has no trial
         prefs.savedActiveSubscription = "mrpremium_monthly"
         prefs.savedActiveSubscription = null
-        val activity = app.launch()
+        val activity = app.launch(newUser = true)
         val controller = app.controller!!
         fun screen() = AppHost.screen(activity)
-        AppHost.waitUntil { entries() == 1 }
-        for (entry in 2..5) {
-            controller.pause().resume()
-            AppHost.waitUntil { entries() == entry }
-        }
-        assertTrue(screen() is MealPlannerCreateFragment)
-        controller.pause().resume()
-        AppHost.waitUntil { entries() == 6 }
-        (screen() as AnnualOfferSubscriptionFragment).binding.close.performClick()
+        AppHost.waitUntil("entry 1") { entries() == 1 && screen() is PayUpFrontSubscriptionFragment }
+        screen()!!.requireView().findViewById<View>(R.id.close)!!.performClick()
         AppHost.idle()
 
         prefs.trialPromoActivated()
@@ -147,7 +143,7 @@ class SubscriptionScreensTest {
         prefs.annualOfferActivated()
         controller.pause().resume()
         settle()
-        assertEquals(6, entries())
+        assertEquals(1, entries())
         assertTrue(screen() is MealPlannerCreateFragment)
     }
 
@@ -178,18 +174,19 @@ class SubscriptionScreensTest {
         AppHost.idleFor(500)
         assertTrue(AppHost.screenTexts(sheet.requireView()).containsAll(listOf("Code accepted", "Subscribe")))
 
-        // the sheet's store choice goes on to the promo-code plan, which billing does not offer here
+        // the sheet's store choice goes on to the billing flow of the promo-code plan, which the store refuses
         clickCompose("Continue")
-        AppHost.idleFor(500)
-        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("No subscriptions are available"))
+        AppHost.waitUntil("the store's answer") { app.store.refusedPurchases == listOf("mrpremium_monthly_promo_code") }
         assertEquals(SubscriptionActiveStatus.None, activity.viewModelProvider.subscriptionViewModel.isSubscriptionActive.value)
         assertNull(prefs.savedActiveSubscription)
     }
 
     @Test
-    fun manageSubscriptionOpensForAPaidSkuAndLeadsToTheStore() {
-        prefs.savedActiveSubscription = "mrpremium_monthly"
+    fun manageSubscriptionShowsTheOwnedPlanAndLeadsToTheStore() {
+        app.store.reportOwned("mrpremium_monthly")
         val activity = openSettings()
+        AppHost.waitUntil("the paid state") { prefs.savedActiveSubscription == "mrpremium_monthly" }
+        AppHost.idleFor(500)
         val settings = AppHost.screenTexts(activity.window.decorView)
         assertFalse(settings.contains("Activate"))
         assertFalse(settings.contains("Promo code"))
@@ -197,7 +194,8 @@ class SubscriptionScreensTest {
         activity.findViewById<View>(R.id.manageSubscriptionLayout)!!.performClick()
         AppHost.idleFor(500)
         val manage = shown<ManageSubscriptionFragment>(activity).requireView()
-        assertTrue(AppHost.screenTexts(manage).contains("Cancel subscription"))
+        AppHost.waitUntil("the plan") { "Monthly plan" in AppHost.screenTexts(manage) }
+        assertTrue(AppHost.screenTexts(manage).containsAll(listOf("$4.99 per month", "Cancel subscription")))
         manage.findViewById<View>(R.id.manageSubscriptionDismissButton)!!.performClick()
         val store = shadowOf(activity.application).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, store.action)
@@ -205,10 +203,11 @@ class SubscriptionScreensTest {
     }
 
     @Test
-    fun aPaidSkuStoredByTheTestUnlocksLockedRecipesAndNutrition() {
-        // the test's own call: a SKU in the preferences that PersistentStoredSubscriptionManager reads
-        prefs.savedActiveSubscription = "mrpremium_annually"
+    fun anOwnedSubscriptionUnlocksLockedRecipesAndNutrition() {
+        // the test's own call: the store answers that the user owns the annual plan
+        app.store.reportOwned("mrpremium_annually")
         val activity = app.launch()
+        AppHost.waitUntil("the paid state") { prefs.savedActiveSubscription == "mrpremium_annually" }
         activity.binding.mainBottomNavigationView.selectedItemId = R.id.navigation_v2_recipes
         AppHost.idleFor(500)
         clickText(activity.window.decorView, "Breakfast")
@@ -225,6 +224,18 @@ class SubscriptionScreensTest {
     }
 
     private fun entries() = prefs.preferences.getInt(PreferenceManager.ENTRY_OFFER_SEQUENCE, 0)
+
+    private fun openPaywall(activity: MainActivity): SubscriptionFragment {
+        activity.findViewById<View>(R.id.manageSubscriptionLayout)!!.performClick()
+        AppHost.idleFor(500)
+        return shown(activity)
+    }
+
+    /** The paywall's plan rows, once the store's products have come. */
+    private fun plans(paywall: SubscriptionFragment): RecyclerView =
+        paywall.requireView().findViewById<RecyclerView>(R.id.subscriptionListRecycleView)!!.also { rows ->
+            AppHost.waitUntil("the plans") { rows.childCount == 2 }
+        }
 
     private fun openSettings(): MainActivity {
         val activity = app.launch()
