@@ -88,10 +88,12 @@ class UserDataSyncTest {
         assertFalse(favouriteHere("r003"))
         assertFalse(favouriteOnServer(token, "r001"))
 
-        // signed in: the pull (every 20 s) brings the other device's favourite, the delayed push (35 s) sends ours
+        // signed in: the pull (every 20 s) brings the other device's favourite, the delayed push (35 s) sends
+        // ours; each is let land before the clock moves on, as the seconds between them let it on a device
         keepSession(token)
-        AppHost.idleFor(MainActivity.DELAYED_UPDATE_USER_DATA_PERIOD)
+        AppHost.idleFor(MainActivity.SYNC_USER_DATA_PERIOD)
         waitUntil("the pull") { favouriteHere("r003") }
+        AppHost.idleFor(MainActivity.DELAYED_UPDATE_USER_DATA_PERIOD - MainActivity.SYNC_USER_DATA_PERIOD)
         waitUntil("the delayed push") { favouriteOnServer(token, "r001") }
 
         // paused, nothing is pulled; the resume pulls at once

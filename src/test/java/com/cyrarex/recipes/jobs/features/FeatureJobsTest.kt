@@ -74,6 +74,7 @@ class FeatureJobsTest {
         activity.click(R.id.closeNews, sheet.window())
         assertNull(activity.shown<NewsBottomSheet>())
         assertEquals((1..8).map { "n$it" }.toSet(), preferences.shownNewsList.items.toSet())
+        AppHost.waitUntil("the news list reloaded") { activity.viewModelProvider.newsViewModel.newsList.value!!.isEmpty() }
         activity.tab(R.id.navigation_v2_recipes)
         assertNull(activity.shown<NewsBottomSheet>())
     }
