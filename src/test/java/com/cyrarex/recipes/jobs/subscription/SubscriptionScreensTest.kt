@@ -1,6 +1,5 @@
 package com.cyrarex.recipes.jobs.subscription
 
-import android.app.Dialog
 import android.content.Intent
 import android.graphics.Paint
 import android.net.Uri
@@ -36,7 +35,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 /**
  * The subscription screens from the app's start: Play Billing is the real library, bound to the
@@ -111,7 +109,7 @@ class SubscriptionScreensTest {
         AppHost.waitUntil("the store's answer") { app.store.refusedPurchases == listOf("mrpremium_annual_offer") }
         // resuming on an offer neither stacks another one nor counts
         controller.pause().resume()
-        settle()
+        AppHost.settle()
         assertEquals(7, entries())
         offer.binding.close.performClick()
         AppHost.idle()
@@ -120,7 +118,7 @@ class SubscriptionScreensTest {
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://links.alpha.example/recipe/r004")))
         AppHost.idleFor(500)
         controller.pause().resume()
-        settle()
+        AppHost.settle()
         assertEquals(7, entries())
         assertTrue(screen() is PromoRecipeSubscriptionFragment)
         assertTrue(AppHost.screenTexts(screen()!!.requireView()).contains("Unlock this recipe"))
@@ -142,7 +140,7 @@ class SubscriptionScreensTest {
         prefs.payUpFront2Activated()
         prefs.annualOfferActivated()
         controller.pause().resume()
-        settle()
+        AppHost.settle()
         assertEquals(1, entries())
         assertTrue(screen() is MealPlannerCreateFragment)
     }
@@ -244,8 +242,6 @@ class SubscriptionScreensTest {
         return activity
     }
 
-    private fun settle() = AppHost.settle()
-
     /** Taps the shown text, scrolling lists down to it. */
     private fun clickText(root: View, text: String) {
         repeat(10) {
@@ -258,8 +254,6 @@ class SubscriptionScreensTest {
 
     private inline fun <reified T> shown(activity: MainActivity): T =
         activity.supportFragmentManager.fragments.filterIsInstance<T>().single()
-
-    private fun dialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }
 
     private fun clickCompose(text: String) {
         AppHost.tapInDialog(text)
