@@ -153,10 +153,13 @@ object AppHost {
     }
 
     /** The semantics nodes of the shown Compose hosts below root, in screen order, as an accessibility service reads them. */
-    fun nodes(root: View): List<SemanticsNode> {
+    fun nodes(root: View): List<SemanticsNode> =
+        views(root) { it.isShown && it is ViewRootForTest }.flatMap { hostNodes(it as ViewRootForTest) }
+
+    /** The semantics nodes of one Compose host (not of the hosts nested in it). */
+    private fun hostNodes(host: ViewRootForTest): List<SemanticsNode> {
         fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
-        return views(root) { it.isShown && it is ViewRootForTest }
-            .flatMap { all((it as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode) }
+        return all(host.semanticsOwner.unmergedRootSemanticsNode)
     }
 
     /**
@@ -168,13 +171,19 @@ object AppHost {
             if (view is TextView && view.text.toString() == text) {
                 var clickable: View? = view
                 while (clickable != null && !clickable.isClickable) clickable = clickable.parent as? View
-                if (clickable != null) return run { clickable.performClick() }
+                if (clickable != null) {
+                    clickable.performClick()
+                    return
+                }
             }
-            if (view is ViewRootForTest) for (n in nodes(view)) {
+            if (view is ViewRootForTest) for (n in hostNodes(view)) {
                 if (n.config.getOrNull(SemanticsProperties.Text).orEmpty().none { it.text == text }) continue
                 var node: SemanticsNode? = n
                 while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-                if (node != null) return run { node.config[SemanticsActions.OnClick].action!!.invoke() }
+                if (node != null) {
+                    node.config[SemanticsActions.OnClick].action!!.invoke()
+                    return
+                }
             }
         }
         throw AssertionError("nothing to tap at \"$text\" in ${screenTexts(root)}")
@@ -191,7 +200,7 @@ object AppHost {
     fun screenTexts(root: View): List<String> = views(root) { it.isShown }.flatMap { view ->
         when (view) {
             is TextView -> listOfNotNull(view.text.takeIf { it.isNotBlank() }?.toString())
-            is ViewRootForTest -> nodes(view).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+            is ViewRootForTest -> hostNodes(view).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
             else -> emptyList()
         }
     }

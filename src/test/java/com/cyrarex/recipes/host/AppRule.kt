@@ -13,9 +13,10 @@ import org.robolectric.android.controller.ActivityController
 
 /**
  * A test's run of the app as Android starts it: the application from the manifest (Robolectric
- * creates it before each test), the backend stand-in with the app pointed at it before the test
- * resolves any of the app's objects, MainActivity launched through an intent. After the test the stand-in stops and Koin's global context is
- * cleared, since Robolectric makes a new application for the next test. FileProvider keeps each
+ * creates it before each test), the Play Store's stand-in and the backend stand-in with the app
+ * pointed at it before the test resolves any of the app's objects, MainActivity launched through an
+ * intent. After the test the backend stand-in stops and Koin's global context is cleared, since
+ * Robolectric makes a new application for the next test. FileProvider keeps each
  * authority's roots for the whole process, while each test gets a new files dir: they are forgotten
  * before and after the test.
  */
