@@ -4,6 +4,7 @@ import android.app.Application
 import com.cyrarex.recipes.BundledContent
 import com.cyrarex.recipes.datasource.IngredientModelListBuilder
 import com.cyrarex.recipes.storage.model.IIngredientModel.IngredientStringFormatter
+import com.cyrarex.recipes.storage.model.quantityformatter.IngredientQuantityFormatterStrategy
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -43,6 +44,14 @@ class ServingsScalingTest {
         // A title line of the ingredient list stays as it is.
         val pancakes = content.recipes.first { it.key == "r004" }
         assertEquals("For the topping:", builder.build(pancakes).first { it.isTitle }.modifyServings(4, 8).asString())
+    }
+
+    @Test
+    fun eachFractionShowsAroundItsOwnValue() {
+        val shown = mapOf(
+            0.25f to "1/4", 0.33f to "1/3", 0.5f to "1/2", 0.67f to "2/3", 0.75f to "3/4", 1.25f to "1 1/4"
+        )
+        assertEquals(shown, shown.mapValues { IngredientQuantityFormatterStrategy.Basic.format(it.key) })
     }
 
     @Test

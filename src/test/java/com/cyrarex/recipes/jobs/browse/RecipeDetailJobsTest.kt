@@ -226,16 +226,16 @@ class RecipeDetailJobsTest {
     fun j15_theScaledIngredientsGoToTheBasket() {
         openRecipe("r001")
         sheet.tap(R.id.addNumberOfServingsImageView)
-        assertEquals("8 2/3 oz", sheet.amountOf("Rolled oats"))
+        assertEquals("8 3/4 oz", sheet.amountOf("Rolled oats"))
         sheet.tap(R.id.addToBasketButton)
         assertEquals("Already in the basket", sheet.text(R.id.addToBasketButton))
         assertFalse(sheet.view<View>(R.id.addToBasketButton).isEnabled)
-        assertTrue(prefs.basketState!!.items.any { it.ingredient == "Rolled oats - 8 2/3 oz" })
+        assertTrue(prefs.basketState!!.items.any { it.ingredient == "Rolled oats - 8 3/4 oz" })
 
         AppHost.dialog(activity)!!.dismiss()
         Screen.tab(activity, R.id.navigation_v2_basket)
         val texts = Screen.texts(activity)
-        assertEquals("8 2/3 oz", texts[texts.indexOf("Rolled oats") + 1])
+        assertEquals("8 3/4 oz", texts[texts.indexOf("Rolled oats") + 1])
         assertEquals("5", activity.findViewById<TextView>(R.id.notificationsBadgeTextView)!!.text.toString())
     }
 }

@@ -209,7 +209,7 @@ class SubscriptionScreensTest {
         activity.binding.mainBottomNavigationView.selectedItemId = R.id.navigation_v2_recipes
         AppHost.idleFor(500)
         clickText(activity.window.decorView, "Breakfast")
-        AppHost.idleFor(500)
+        AppHost.waitUntil("the breakfast recipes") { "Oat porridge with apple" in AppHost.screenTexts(activity.window.decorView) }
         clickText(activity.window.decorView, "Fluffy pancakes with honey")
         AppHost.idleFor(1000)
         assertTrue(activity.supportFragmentManager.fragments.none { it is SubscriptionFragment })

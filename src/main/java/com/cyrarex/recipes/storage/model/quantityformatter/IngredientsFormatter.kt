@@ -26,13 +26,13 @@ class IngredientsFormatter {
         fractional in 0.4..0.6 -> {
           if (whole == 0) ONE_HALF else "$whole $ONE_HALF"
         }
-        fractional in 0.23..0.43 -> {
+        fractional in 0.29..0.43 -> {
           if (whole == 0) ONE_THIRD else "$whole $ONE_THIRD"
         }
         fractional in 0.15..0.35 -> {
           if (whole == 0) ONE_FOURTH else "$whole $ONE_FOURTH"
         }
-        fractional in 0.566..0.766 -> {
+        fractional in 0.566..0.71 -> {
           if (whole == 0) TWO_THIRDS else "$whole $TWO_THIRDS"
         }
         fractional in 0.65..0.85 -> {
