@@ -141,7 +141,10 @@ class PlannerJobsTest {
         tap(planner.meal(3).visible(R.id.mealPlanRecipeDeleteButton))
         waitUntil("no dinner") { "3" !in meals() }
         tap(planner.meal(2).findViewById(R.id.mealPlanAddRecipeLayout))
-        tap(Screens.latestDialog().window!!.decorView.findViewById(R.id.selectRecipeButton))
+        val offer = Screens.latestDialog().window!!.decorView
+        val offered = offer.findViewById<ViewPager2>(R.id.selectRecipeViewPager)!!
+        waitUntil("the offered dish") { Screens.layout(offer); offered.adapter!!.itemCount > 0 }
+        tap(offer.findViewById(R.id.selectRecipeButton))
         waitUntil("a snack") { "2" in meals() }
 
         // an additional dish found by name, and one of the user's own
