@@ -86,7 +86,7 @@ class IngredientSearchContainer(
     fun search(searchString: String): List<IngredientSearchModel> {
         // Each word becomes an FTS prefix term, e.g. "green ap" becomes "ingredient:green*
         // ingredient:ap*". FTS requires all terms to match.
-        val searchString = searchString.lowercase().split(" ").joinToString(" ") {
+        val searchString = searchString.lowercase().split(" ").filter { it.isNotEmpty() }.joinToString(" ") {
             "$COLUMN_INGREDIENT_NAME:$it*"
         }
         val searchResults = ArrayList<IngredientSearchModel>()
