@@ -58,9 +58,8 @@ class RecipeDataSourceFacade(
         val lunchboxes = recipes.filterNot { it.key!!.contains(CUSTOM_PREFIX) }
 
         val intermediate = lunchboxes.flatMap {
-            // flatMap is inline, so this return leaves getRecipeListForCart itself: one missing
-            // recipe makes the whole cart empty.
-            val recipe = getRecipeById(it.key!!) ?: return emptyList()
+            // A recipe that can no longer be found is skipped; the rest of the cart is kept.
+            val recipe = getRecipeById(it.key!!) ?: return@flatMap emptyList<IRecipeDetailsModel>()
             // An item's own servings win over the default. If both are null, ingredient amounts
             // stay as stored.
             val servings = it.numberOfServings ?: defaultNumberOfServings()

@@ -199,6 +199,18 @@ class PlannerJobsTest {
     }
 
     @Test
+    fun aPlannedRecipeThatTheContentNoLongerHoldsLeavesTheRestOfThePlanForTheBasket() {
+        storePlan(Calendar.getInstance(), listOf("0" to "r001", "3" to "r999"))
+        val activity = app.launch()
+        val toBasket = activity.planner().findViewById<TextView>(R.id.addMealPlanToCartLinkTextView)!!
+        tap(toBasket)
+        val strings = GlobalContext.get().get<StringsDataSource>()
+        waitUntil("the basket") { toBasket.text == strings.getString("inthebasket") }
+        val basket = prefs.basketState!!.items.map { it.ingredientName }
+        assertTrue(basket.toString(), basket.contains("Rolled oats"))
+    }
+
+    @Test
     fun pastWeekIsArchivedAndRepeated() {
         // last week's plan: on the next start it is in the archive
         val lastWeek = Calendar.getInstance().apply { add(Calendar.DATE, -7) }
