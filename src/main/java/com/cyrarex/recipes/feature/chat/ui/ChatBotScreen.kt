@@ -49,7 +49,7 @@ fun ChatBotScreen(
     val isChatBotReachedLimit by viewModel.isChatBotReachedLimit.collectAsState()
     val listState = rememberLazyListState()
 
-    val typingItemIndex = if (isTyping) apiResponse.size else apiResponse.lastIndex
+    val typingItemIndex = if (isTyping) apiResponse.size + 1 else apiResponse.size
 
     // Reruns only when the message count or typing flag changes. Edits to an existing message's
     // text don't scroll.
