@@ -7,6 +7,8 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.VideoView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.AnnotatedString
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.cyrarex.recipes.R
@@ -124,6 +126,18 @@ class FeatureJobsTest {
         Screen.tap(root, "Send")
         AppHost.waitUntil { activity.texts.any { it.startsWith("Oat porridge with apple (15 min)") } }
         assertEquals(2, preferences.getQuestionsCount()) // counted from 1: one typed question
+
+        // A question typed at once, while a common answer is still pending, stays beside that answer.
+        fun tappable(text: String) = generateSequence(Screen.find(root, text)) { it.parent }.first { SemanticsActions.OnClick in it.config }
+        val rice = tappable("How do I cook rice without it sticking?")
+        val send = tappable("Send")
+        val field = AppHost.nodes(root).first { SemanticsActions.SetText in it.config }
+        rice.config[SemanticsActions.OnClick].action!!.invoke()
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("How do I make pancakes?"))
+        send.config[SemanticsActions.OnClick].action!!.invoke()
+        AppHost.idleFor(3000)
+        val riceAnswer = "Rinse the rice first, use the right amount of water and let it rest covered after cooking."
+        AppHost.waitUntil("both questions answered") { Screen.shows(root, "How do I make pancakes?") && Screen.shows(root, riceAnswer) }
 
         app.controller!!.pause().stop().destroy()
         val again = app.launch()

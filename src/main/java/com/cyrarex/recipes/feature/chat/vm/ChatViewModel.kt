@@ -23,6 +23,7 @@ import com.cyrarex.recipes.storage.model.events.IEventLogger
 
 import java.io.IOException
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -95,10 +96,9 @@ class ChatViewModel(
         }
         CoroutineScope(Dispatchers.Main).launch {
             delay(COMMON_QUESTIONS_ANSWER_DELAY)
-            // msgs is the copy taken when this call started. The answer is appended to that copy,
-            // and the whole list then replaces the flow value.
-            msgs.add(ChatMessage.BotMessage(answer))
-            _messages.value = msgs
+            // The answer is appended to the current flow value, so messages added during the
+            // delay are kept.
+            _messages.value = _messages.value + ChatMessage.BotMessage(answer)
             // The question is saved only after the delay, right before its answer, so history
             // keeps the pair in order.
             chatHistoryManager.saveMessage(ChatMessage.UserMessage(stringsProvider.getString(commonQuestionKey)))
@@ -128,8 +128,7 @@ class ChatViewModel(
                 val response = repository.askQuestion(userMessage)
                 // A null botAnswer adds no message; only the typing flag is cleared.
                 response.botAnswer?.let { answer ->
-                    msgs.add(ChatMessage.BotMessage(answer))
-                    _messages.value = msgs
+                    _messages.value = _messages.value + ChatMessage.BotMessage(answer)
                 }
             } catch (_: QuestionLimitReachedException) {
                 // The limit shows no system message; the UI reacts to this flag, which nothing
@@ -153,6 +152,8 @@ class ChatViewModel(
                 addSystemMessage(stringsProvider.getString(Strings.CHAT_IO_EXCEPTION))
             } catch (_: HttpException) {
                 addSystemMessage(stringsProvider.getString(Strings.CHAT_HTTP_EXCEPTION))
+            } catch (e: CancellationException) {
+                throw e
             } catch (_: Throwable) {
                 addSystemMessage(stringsProvider.getString(Strings.CHAT_UNKNOWN_EXCEPTION))
             } finally {
