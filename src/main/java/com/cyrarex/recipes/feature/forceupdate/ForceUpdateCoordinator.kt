@@ -79,8 +79,8 @@ class ForceUpdateCoordinator {
         onForceUpdateRequired: (Boolean, String) -> Unit,
         onForceUpdateNotRequired: () -> Unit,
     ) {
-        // The activity-scoped listener runs on the main thread.
-        remoteConfig.fetchAndActivate().addOnCompleteListener(activity) { task ->
+        // The listener runs on the main thread and is not removed when the activity stops.
+        remoteConfig.fetchAndActivate().addOnCompleteListener { task ->
             fetchInFlight.set(false)
             if (activity.isFinishing) return@addOnCompleteListener
             if (!task.isSuccessful) {
