@@ -129,12 +129,11 @@ fun IFilterable.filterReason(filter: FilterModel, locale: String, stringGetter: 
         result += vegetarianFilterReason.joinToString(prefix = "${stringGetter("notcontainsfilter")} ")
     }
 
-    // This requires veggroup to be non-null and numeric whenever filterMode is 1 or 2, or it
-    // throws.
-    if (filter.filterMode == 1 && veggroup!!.toInt() == 1) {
+    // A null or non-numeric veggroup passes both mode checks, as in isSuitFilter.
+    if (filter.filterMode == 1 && veggroup?.toIntOrNull() == 1) {
         result += stringGetter("nonvegetarian")
     }
-    if (filter.filterMode == 2 && veggroup!!.toInt() in 1..2) {
+    if (filter.filterMode == 2 && veggroup?.toIntOrNull() in 1..2) {
         result += stringGetter("nonvegan")
     }
     if (filter.maxCookingTime != null && time?.toIntOrNull() != null && filter.maxCookingTime!! < time?.toIntOrNull()!!) {
