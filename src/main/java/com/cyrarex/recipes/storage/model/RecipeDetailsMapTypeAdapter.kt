@@ -25,8 +25,8 @@ class RecipeDetailsMapTypeAdapter : TypeAdapter<HashMap<String, List<RecipeDetai
             val key = reader.nextName()
 
             if (key == "order") {
-                // nextInt throws if order is not a number, including a JSON null.
-                order = reader.nextInt()
+                // A JSON null gives no order; nextInt throws if order is any other non-number.
+                if (reader.peek() == JsonToken.NULL) reader.nextNull() else order = reader.nextInt()
                 continue
             }
 
