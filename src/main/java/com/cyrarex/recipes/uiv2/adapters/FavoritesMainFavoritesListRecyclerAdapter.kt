@@ -38,8 +38,8 @@ class FavoritesMainFavoritesListRecyclerAdapter(
 
   override fun onBindViewHolder(holder: FavoritesMainFavoritesViewHolder, pos: Int) {
     val recipe = recipeList[pos]
-    // Content is set only for recipes that have an image; otherwise the view keeps whatever it
-    // already shows.
+    // Content is set only for recipes that have an image; otherwise the view's content is
+    // cleared.
     if (recipe.image != null) {
       holder.binding.recipeImageComposeView.apply {
         setContent {
@@ -49,6 +49,8 @@ class FavoritesMainFavoritesListRecyclerAdapter(
           img.Image()
         }
       }
+    } else {
+      holder.binding.recipeImageComposeView.setContent {}
     }
 
     holder.binding.recipeImageComposeView.apply {
