@@ -50,6 +50,8 @@ class FavoritesMainRatedListRecyclerAdapter(
         // "42-1.jpg".
         if (item.image != null) {
             pictureProducer.setImageTo("${item.id}-1.jpg", holder.binding.recipeImageView)
+        } else {
+            holder.binding.recipeImageView.setImageDrawable(null)
         }
         holder.binding.isFavoriteImageView.setOnClickListener {
             viewModel.onFavoritesChange(item.id, !item.isFavorite)
