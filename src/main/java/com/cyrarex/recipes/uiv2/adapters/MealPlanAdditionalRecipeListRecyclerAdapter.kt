@@ -69,6 +69,8 @@ class MealPlanAdditionalRecipeListRecyclerAdapter(val fragment: MainActivityDire
             holder.binding.mealPlanAdditionalRecipeRootLayout.setOnClickListener {
                 fragment.mainActivity.showRecipeDataDialogFragment(item.first.id, item.second, DialogBehaviorMode.ActiveMealPlan)
             }
+        } else {
+            holder.binding.mealPlanAdditionalRecipeRootLayout.setOnClickListener(null)
         }
         // Archived meal plans can't be edited, so the delete button is hidden.
         if (isMealPlanToShowInArchive)
