@@ -131,6 +131,8 @@ class MealPlanRecipeMixerRecyclerAdapter(
                         DialogBehaviorMode.ActiveMealPlan
                     )
                 }
+            else
+                view.rootLayout.setOnClickListener(null)
 
             // Hidden while the plan is shown from the archive; the click listener below is still
             // set.
