@@ -35,6 +35,8 @@ class MealPlanSelectRecipeRecyclerAdapter(val fragment: MainActivityDirectFragme
         // plus "-1.jpg", e.g. id 42 gives "42-1.jpg".
         if (currentModel.image != null) {
             pictureProducer.setRecipeImageTo("${currentModel.id}-1.jpg", holder.recipeImageView)
+        } else {
+            holder.recipeImageView.setImageDrawable(null)
         }
         holder.recipeTitleTextView.text = currentModel.name
     }
