@@ -71,7 +71,13 @@ class RecipeImagesAdapter : RecyclerView.Adapter<RecipeImagesAdapter.ImageViewHo
                 }
 
                 override fun onSuccess(request: ImageRequest, result: SuccessResult) {
-                    // ignore
+                    holder.imageView.scaleType = holder.defaultScaleType
+                    holder.imageView.setPadding(
+                        holder.defaultPaddingLeft,
+                        holder.defaultPaddingTop,
+                        holder.defaultPaddingRight,
+                        holder.defaultPaddingBottom
+                    )
                 }
             })
         }
@@ -95,5 +101,10 @@ class RecipeImagesAdapter : RecyclerView.Adapter<RecipeImagesAdapter.ImageViewHo
 
     class ImageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val imageView: ImageView = itemView.findViewById<ImageView>(R.id.recipeImageView)!!
+        val defaultScaleType: ImageView.ScaleType = imageView.scaleType
+        val defaultPaddingLeft: Int = imageView.paddingLeft
+        val defaultPaddingTop: Int = imageView.paddingTop
+        val defaultPaddingRight: Int = imageView.paddingRight
+        val defaultPaddingBottom: Int = imageView.paddingBottom
     }
 }
