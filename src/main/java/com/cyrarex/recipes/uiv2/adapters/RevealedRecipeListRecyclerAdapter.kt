@@ -38,10 +38,12 @@ class RevealedRecipeListRecyclerAdapter(fragment: MainActivityDirectFragment, va
                     if (length == 0) {
                         emptyListDescription.text = stringDataSource.getString("secretrecipesdescription")
                         emptyPlateLayout.visibility = View.VISIBLE
+                        emptyListDescription.visibility = View.VISIBLE
                         recipesCounterTextView.visibility = View.GONE
                     }
                     else {
                         recipesCounterTextView.text = buildRecipesCounterString(length)
+                        recipesCounterTextView.visibility = View.VISIBLE
                         emptyPlateLayout.visibility = View.GONE
                         emptyListDescription.visibility = View.GONE
                     }
