@@ -117,6 +117,7 @@ class ArticleFragment : MainActivityDirectFragment() {
                 }
             } else {
                 binding.sourceUrlIcon.visibility = View.GONE
+                binding.sourceTitleWrapper.setOnClickListener(null)
             }
         }
 
