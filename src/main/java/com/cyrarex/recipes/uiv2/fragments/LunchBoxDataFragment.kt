@@ -49,11 +49,11 @@ class LunchBoxDataFragment() : RecipeDataFragmentBase() {
                 // lunchBoxNumberOfServings to hold a value before any tap.
                 recipeDataViewModel.recipeDataSource.getMealPlanItemById(recipeId)?.let { mealPlanItemModel ->
                     val servings = recipeDataViewModel.lunchBoxNumberOfServings.value!!
-                    // Recipes with their own default servings are scaled to the next multiple of that default
+                    // Recipes with their own default servings are scaled up to the nearest multiple of that default
                     recipeDataViewModel.loadRecipe(
                         recipeId,
                         if (mealPlanItemModel.useGlobalServingsAsDefault) servings
-                        else (servings / mealPlanItemModel.defaultRecipeServings + 1) * mealPlanItemModel.defaultRecipeServings
+                        else ((servings + mealPlanItemModel.defaultRecipeServings - 1) / mealPlanItemModel.defaultRecipeServings) * mealPlanItemModel.defaultRecipeServings
                     )
                     // Navigation happens only after loadRecipe, and only when a meal plan item was
                     // found.
@@ -86,7 +86,7 @@ class LunchBoxDataFragment() : RecipeDataFragmentBase() {
             recipeDataSource.getMealPlanItemById(recipe.id)?.let { mealPlanItemModel ->
                 val servingsCount = viewModelProvider.recipeDataViewModel.lunchBoxNumberOfServings.value!!.let { servings ->
                     if (mealPlanItemModel.useGlobalServingsAsDefault) servings
-                    else (servings / mealPlanItemModel.defaultRecipeServings + 1) * mealPlanItemModel.defaultRecipeServings
+                    else ((servings + mealPlanItemModel.defaultRecipeServings - 1) / mealPlanItemModel.defaultRecipeServings) * mealPlanItemModel.defaultRecipeServings
                 }
                 // Uses the same servings formula as the inner-recipe tap, so basket amounts match
                 // what the opened recipe shows.
