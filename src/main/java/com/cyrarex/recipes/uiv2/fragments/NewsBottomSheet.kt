@@ -247,6 +247,7 @@ class NewsBottomSheet : BottomSheetDialogFragment(), KoinComponent {
         }
         // Together with the disabled dragging, this leaves the two buttons as the only way to
         // close the sheet, so every close goes through dismissBottomSheet and logs an event.
+        isCancelable = false
         dialog.setCancelable(false)
         dialog.setCanceledOnTouchOutside(false)
         return dialog
