@@ -86,7 +86,7 @@ class NorthforkWidgetFragment : MainActivityDirectFragment() {
 
         binding.webView.webViewClient = object : WebViewClient() {
             // Runs after every finished load, in addition to the page's own 500 ms delayed call;
-            // both first check that addIngredients exists.
+            // both first check that addIngredients exists and that the ingredients were not yet added.
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
                 // Inject ingredient names after page loads
@@ -155,7 +155,8 @@ class NorthforkWidgetFragment : MainActivityDirectFragment() {
                 
                 // Add ingredients after initialization
                 setTimeout(function() {
-                    if (window.nfWidget && window.nfWidget.addIngredients) {
+                    if (window.nfWidget && window.nfWidget.addIngredients && !window.nfIngredientsAdded) {
+                        window.nfIngredientsAdded = true;
                         window.nfWidget.addIngredients([$ingredientsJson]);
                     }
                 }, 500);
@@ -176,7 +177,8 @@ class NorthforkWidgetFragment : MainActivityDirectFragment() {
         Log.d("NorthforkWidgetFragment", "Injecting ingredients: $ingredientsJson")
         
         val js = """
-            if (window.nfWidget && window.nfWidget.addIngredients) {
+            if (window.nfWidget && window.nfWidget.addIngredients && !window.nfIngredientsAdded) {
+                window.nfIngredientsAdded = true;
                 window.nfWidget.addIngredients([$ingredientsJson]);
             }
         """.trimIndent()
