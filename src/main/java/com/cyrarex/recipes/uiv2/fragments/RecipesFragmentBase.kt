@@ -30,7 +30,7 @@ abstract class RecipesFragmentBase : Fragment(), KoinComponent {
             return@setOnLongClickListener true
         }
         setOnTouchListener { _, event ->
-            if (event.action == MotionEvent.ACTION_UP) longTapManager.stopLongTap()
+            if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) longTapManager.stopLongTap()
             return@setOnTouchListener false
         }
     }
