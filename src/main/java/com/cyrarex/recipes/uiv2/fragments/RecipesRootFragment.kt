@@ -362,11 +362,11 @@ class RecipesRootFragment : MainActivityDirectFragment(), KoinComponent {
 		binding.educationCategories.adapter = adapter
 		binding.educationCategories.layoutManager = RecipesRootCategoriesLayoutManager(requireContext())
 
-		lifecycleScope.launch {
+		viewLifecycleOwner.lifecycleScope.launch {
 			// repeatOnLifecycle stops collecting below STARTED and restarts on each return to
 			// STARTED. collectLatest drops unfinished handling of a state when a newer one
 			// arrives.
-			repeatOnLifecycle(Lifecycle.State.STARTED) {
+			viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
 				viewModelProvider.educationPreviewViewModel.state.collectLatest { state ->
 					val itemsData = state.section.previews
 					// Previews are shown in the reverse of the order the state provides.
