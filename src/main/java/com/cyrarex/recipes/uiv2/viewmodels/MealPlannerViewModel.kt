@@ -617,7 +617,7 @@ class MealPlannerViewModel(
         val weekIndex = weeks.indexOfFirst { it == selectedMealPlanWeek.value }
         val newIndex = when {
             forward -> weekIndex + 1
-            else -> weekIndex - 1
+            else -> (weekIndex - 1).coerceAtLeast(0)
         }
         val newWeek = weeks[if (newIndex == weeks.size) weeks.lastIndex else newIndex]
         selectedMealPlanWeek.postValue(newWeek)
