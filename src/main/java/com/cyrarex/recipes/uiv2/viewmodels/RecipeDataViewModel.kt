@@ -217,8 +217,12 @@ class RecipeDataViewModel(
             // An unknown id leaves the previous recipe, timer and servings untouched.
             recipe ?: return@launch
 
+            // Reloading the recipe already shown (e.g. after a rating change) keeps its timer.
+            val isSameRecipe = this@RecipeDataViewModel.recipe.value?.id == recipe.id
             this@RecipeDataViewModel.recipe.postValue(recipe)
-            initCookingTimer(recipe)
+            if (!isSameRecipe) {
+                initCookingTimer(recipe)
+            }
 
             val recipeUserDataList = preferenceManager.recipeUserDataList
             val recipeUserData = recipeUserDataList.getRecipeUserData(recipe.id)

@@ -118,6 +118,25 @@ class RecipeDetailJobsTest {
     }
 
     @Test
+    fun aRatingGivenWhileTheTimerIsPausedKeepsThatTimer() {
+        openRecipe("r001")
+        sheet.tap(R.id.startCookingButton)
+        sheet.tap(R.id.cookingTimerManageButton)
+        AppHost.idleFor(3_000)
+        sheet.tap(R.id.cookingTimerManageButton)
+        val paused = listOf(sheet.text(R.id.cookingTimerValueTextView), sheet.text(R.id.manageCookingTimerActionTextView))
+        sheet.tap(R.id.cookingCloseButton)
+        sheet.tap(R.id.allRateWrapper)
+        ShadowDialog.getLatestDialog().apply {
+            findViewById<MaterialRatingBar>(R.id.recipeRatingBar)!!.rating = 4f
+            Screen.tap(findViewById<View>(R.id.applyRecipeRatingButton)!!)
+        }
+        assertEquals(4, userData("r001").rating)
+        sheet.tap(R.id.startCookingButton)
+        assertEquals(paused, listOf(sheet.text(R.id.cookingTimerValueTextView), sheet.text(R.id.manageCookingTimerActionTextView)))
+    }
+
+    @Test
     fun j11_notesAreAddedEditedAndDeletedAndAnEmptyOneIsNotKept() {
         openRecipe("r001")
         sheet.tap(R.id.editNotesTextView)
