@@ -36,6 +36,7 @@ class LongTapManager {
         // Cancels a pending timeout from an earlier tap so it cannot cut this run short.
         longTapCancelJob?.cancel()
         longTapCancelJob = null
+        longTapProcessJob?.cancel()
 
         longTapProcessJob = tickerFlow(200.milliseconds)
             .onEach {

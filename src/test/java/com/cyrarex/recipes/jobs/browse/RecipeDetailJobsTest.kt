@@ -1,6 +1,7 @@
 package com.cyrarex.recipes.jobs.browse
 
 import android.content.Intent
+import android.view.MotionEvent
 import android.view.View
 import android.view.WindowManager
 import android.widget.EditText
@@ -78,6 +79,33 @@ class RecipeDetailJobsTest {
         // the "per serving" info dialog
         sheet.tap(R.id.nutritionValuesSubtitleTextView)
         assertTrue(AppHost.dialog(activity)!!.childFragmentManager.findFragmentByTag("InfoDialog") is InfoDialogFragment)
+    }
+
+    @Test
+    fun aLongPressOnAServingsButtonRepeatsOnlyUntilTheGestureEnds() {
+        openRecipe("r013")
+        val add = sheet.view<View>(R.id.addNumberOfServingsImageView)
+        fun end(action: Int) = add.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 0f, 0f, 0))
+        fun servingsStayFor(millis: Long): Boolean {
+            AppHost.settle()
+            val before = sheet.text(R.id.numberOfServings)
+            AppHost.idleFor(millis)
+            AppHost.settle()
+            return before == sheet.text(R.id.numberOfServings)
+        }
+        // A scrolling parent that takes the gesture over ends it with a cancel.
+        add.performLongClick()
+        AppHost.idleFor(500)
+        end(MotionEvent.ACTION_CANCEL)
+        assertTrue(servingsStayFor(1_000))
+        assertTrue(sheet.text(R.id.numberOfServings).toInt() > 4)
+        // A second long press before the finger is lifted takes the first one's place.
+        add.performLongClick()
+        AppHost.idleFor(200)
+        add.performLongClick()
+        AppHost.idleFor(200)
+        end(MotionEvent.ACTION_UP)
+        assertTrue(servingsStayFor(1_000))
     }
 
     @Test
