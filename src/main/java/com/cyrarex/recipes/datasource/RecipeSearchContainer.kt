@@ -59,8 +59,8 @@ class RecipeSearchContainer(context: Context,
     }
 
     fun search(searchString: String, mixerCode: String? = null): List<SearchModel> {
-        val searchTokens = searchString.lowercase().split(" ").map { "$COLUMN_TITLE_NAME:\"$it*\"" }.toMutableList()
-        val searchMixerTokens = searchString.lowercase().split(" ").map { "\"$it*\"" }.toMutableList()
+        val searchTokens = searchString.lowercase().split(" ").filter { it.isNotEmpty() }.map { "$COLUMN_TITLE_NAME:\"$it*\"" }.toMutableList()
+        val searchMixerTokens = searchString.lowercase().split(" ").filter { it.isNotEmpty() }.map { "\"$it*\"" }.toMutableList()
 
         mixerCode?.let {
             searchTokens.add("$COLUMN_MIXER_NAME:$it*")

@@ -24,6 +24,9 @@ class RecipeSearchContainerTest {
         // Every word must match, in any order.
         assertEquals(setOf("r013"), keys("potatoes salmon"))
         assertEquals(emptySet<String>(), keys("salmon pancakes"))
+        // A trailing space or a double space adds no empty word.
+        assertEquals(setOf("r004", "r023"), keys("panc "))
+        assertEquals(setOf("r013"), keys("potatoes  salmon"))
         // With a meal code, only recipes for that meal are found.
         assertEquals(setOf("r009", "r010", "r011"), keys("salad"))
         assertEquals(setOf("r010"), keys("salad", "2"))
