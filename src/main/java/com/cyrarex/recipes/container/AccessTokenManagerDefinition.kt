@@ -9,11 +9,11 @@ import org.koin.core.scope.Scope
 
 class AccessTokenManagerDefinition : Function2<Scope, ParametersHolder, AccessTokenManager> {
 
-    override fun invoke(p1: Scope, p2: ParametersHolder): AccessTokenManager {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): AccessTokenManager {
         // Resolves PreferenceManager, AuthorizationService and AuthRepository from the calling
         // scope in that order; any missing definition makes get throw.
         return AccessTokenManager(
-            p1.get<PreferenceManager>(), p1.get<AuthorizationService>(), p1.get<AuthRepository>()
+            scope.get<PreferenceManager>(), scope.get<AuthorizationService>(), scope.get<AuthRepository>()
         )
     }
 

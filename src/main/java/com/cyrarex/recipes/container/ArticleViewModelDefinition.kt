@@ -8,11 +8,11 @@ import org.koin.core.scope.Scope
 
 class ArticleViewModelDefinition : Function2<Scope, ParametersHolder, ArticleViewModel> {
 
-    override fun invoke(p1: Scope, p2: ParametersHolder): ArticleViewModel {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ArticleViewModel {
         // Needs only Application and SetDataSource.
         return ArticleViewModel(
-            p1.get<Application>(),
-            p1.get<SetDataSource>()
+            scope.get<Application>(),
+            scope.get<SetDataSource>()
         )
     }
 

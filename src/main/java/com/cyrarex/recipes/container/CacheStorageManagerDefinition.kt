@@ -7,9 +7,9 @@ import org.koin.core.scope.Scope
 
 class CacheStorageManagerDefinition : Function2<Scope, ParametersHolder, CacheStorageManager> {
 
-    override fun invoke(p1: Scope, p2: ParametersHolder): CacheStorageManager {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): CacheStorageManager {
         // Only a Context is needed; resolution fails if none is registered in the scope.
-        return CacheStorageManager(p1.get<Context>())
+        return CacheStorageManager(scope.get<Context>())
     }
 
 }

@@ -7,11 +7,11 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 class LanguageManagerDefinition : Function2<Scope, ParametersHolder, LanguageManager> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): LanguageManager {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): LanguageManager {
         // Takes Context plus the PreferenceManager that the scope resolves; either missing
         // definition makes get throw.
         return LanguageManager(
-            p1.get<Context>(), p1.get<PreferenceManager>()
+            scope.get<Context>(), scope.get<PreferenceManager>()
         )
     }
 }

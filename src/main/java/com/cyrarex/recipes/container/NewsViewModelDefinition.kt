@@ -9,13 +9,13 @@ import org.koin.core.scope.Scope
 
 class NewsViewModelDefinition : Function2<Scope, ParametersHolder, NewsViewModel> {
 
-    override fun invoke(p1: Scope, p2: ParametersHolder): NewsViewModel {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): NewsViewModel {
         // PreferenceManager is resolved alongside NewsDataSource; both must be defined in the
         // scope, or get throws on creation.
         return NewsViewModel(
-            p1.get<Application>(),
-            p1.get<NewsDataSource>(),
-            p1.get<PreferenceManager>()
+            scope.get<Application>(),
+            scope.get<NewsDataSource>(),
+            scope.get<PreferenceManager>()
         )
     }
 

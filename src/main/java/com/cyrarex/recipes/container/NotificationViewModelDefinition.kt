@@ -7,11 +7,11 @@ import org.koin.core.scope.Scope
 
 class NotificationViewModelDefinition : Function2<Scope, ParametersHolder, NotificationViewModel> {
 
-    override fun invoke(p1: Scope, p2: ParametersHolder): NotificationViewModel {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): NotificationViewModel {
         // Application is the only dependency, so this definition needs no other registrations to
         // succeed.
         return NotificationViewModel(
-            p1.get<Application>()
+            scope.get<Application>()
         )
     }
 

@@ -7,10 +7,10 @@ import org.koin.core.scope.Scope
 
 class PreferenceManagerDefinition : Function2<Scope, ParametersHolder, PreferenceManager> {
 
-    override fun invoke(p1: Scope, p2: ParametersHolder): PreferenceManager {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): PreferenceManager {
         // Wraps whichever SharedPreferences the scope provides; this class picks no file name
         // itself.
-        return PreferenceManager(p1.get<SharedPreferences>())
+        return PreferenceManager(scope.get<SharedPreferences>())
     }
 
 }

@@ -14,18 +14,18 @@ import org.koin.core.scope.Scope
 
 class RecipesViewModelDefinition : Function2<Scope, ParametersHolder, RecipesViewModel> {
 
-    override fun invoke(p1: Scope, p2: ParametersHolder): RecipesViewModel {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): RecipesViewModel {
         // All eight lookups run on every invoke; any unregistered data source or logger makes get
         // throw.
         return RecipesViewModel(
-            p1.get<Application>(),
-            p1.get<CategoryDataSource>(),
-            p1.get<SetDataSource>(),
-            p1.get<RecipeDataSource>(),
-            p1.get<LunchBoxDataSource>(),
-            p1.get<RecipeDataSourceFacade>(),
-            p1.get<BlockItemDataSource>(),
-            p1.get<IEventLogger>()
+            scope.get<Application>(),
+            scope.get<CategoryDataSource>(),
+            scope.get<SetDataSource>(),
+            scope.get<RecipeDataSource>(),
+            scope.get<LunchBoxDataSource>(),
+            scope.get<RecipeDataSourceFacade>(),
+            scope.get<BlockItemDataSource>(),
+            scope.get<IEventLogger>()
         )
     }
 

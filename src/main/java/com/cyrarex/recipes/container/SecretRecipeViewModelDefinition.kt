@@ -11,15 +11,15 @@ import org.koin.core.scope.Scope
 
 class SecretRecipeViewModelDefinition : Function2<Scope, ParametersHolder, SecretRecipeViewModel> {
 
-    override fun invoke(p1: Scope, p2: ParametersHolder): SecretRecipeViewModel {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): SecretRecipeViewModel {
         // When UserDataUpdater comes from UserDataUpdaterDefinition, its repository and
         // LanguageManager must also resolve, or creating this view model throws.
         return SecretRecipeViewModel(
-            p1.get<Application>(),
-            p1.get<RecipeDataSource>(),
-            p1.get<PreferenceManager>(),
-            p1.get<UserDataUpdater>(),
-            p1.get<IEventLogger>()
+            scope.get<Application>(),
+            scope.get<RecipeDataSource>(),
+            scope.get<PreferenceManager>(),
+            scope.get<UserDataUpdater>(),
+            scope.get<IEventLogger>()
         )
     }
 

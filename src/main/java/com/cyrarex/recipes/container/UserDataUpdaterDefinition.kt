@@ -9,11 +9,11 @@ import org.koin.core.scope.Scope
 
 class UserDataUpdaterDefinition : Function2<Scope, ParametersHolder, UserDataUpdater> {
 
-    override fun invoke(p1: Scope, p2: ParametersHolder): UserDataUpdater {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): UserDataUpdater {
         // Three lookups in argument order; a missing repository definition throws before
         // PreferenceManager or LanguageManager are resolved.
         return UserDataUpdater(
-            p1.get<UserDataRepository>(), p1.get<PreferenceManager>(), p1.get<LanguageManager>()
+            scope.get<UserDataRepository>(), scope.get<PreferenceManager>(), scope.get<LanguageManager>()
         )
     }
 

@@ -10,14 +10,14 @@ import org.koin.core.scope.Scope
 
 class WebBasedRecipeStorageManagerDefinition : Function2<Scope, ParametersHolder, WebBasedRecipeStorageManager> {
 
-    override fun invoke(p1: Scope, p2: ParametersHolder): WebBasedRecipeStorageManager {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): WebBasedRecipeStorageManager {
         // Arguments are resolved left to right, so a missing Context definition fails before the
         // cache, preference or repository lookups run.
         return WebBasedRecipeStorageManager(
-            p1.get<Context>(),
-            p1.get<CacheStorageManager>(),
-            p1.get<PreferenceManager>(),
-            p1.get<RecipesRepository>()
+            scope.get<Context>(),
+            scope.get<CacheStorageManager>(),
+            scope.get<PreferenceManager>(),
+            scope.get<RecipesRepository>()
         )
     }
 
