@@ -42,8 +42,8 @@ class CalendarStateExtendedBuilder(
                 .sortedByDescending { it.calories }
             // Keeps the highest-calorie quarter of each code's items, but at least 15. With 100
             // items that is 25, with 40 it is 15, and with fewer than 15 it is all of them.
-            val top5percent = mealPlanItems.take((mealPlanItems.size / 4).coerceAtLeast(15))
-            val sortedButRandomly = top5percent.shuffled()
+            val topQuarter = mealPlanItems.take((mealPlanItems.size / 4).coerceAtLeast(15))
+            val sortedButRandomly = topQuarter.shuffled()
             Pair(it.code, sortedButRandomly)
         }.toMap()
 

@@ -29,7 +29,7 @@ class IngredientSearchContainer(
             sqLiteDatabase.execSQL(DATABASE_CREATE)
         }
 
-        override fun onUpgrade(sqLiteDatabase: SQLiteDatabase, i: Int, i1: Int) {
+        override fun onUpgrade(sqLiteDatabase: SQLiteDatabase, oldVersion: Int, newVersion: Int) {
             sqLiteDatabase.execSQL("DROP TABLE IF EXISTS $TABLE_NAME")
         }
     }
@@ -86,14 +86,14 @@ class IngredientSearchContainer(
     fun search(searchString: String): List<IngredientSearchModel> {
         // Each word becomes an FTS prefix term, e.g. "green ap" becomes "ingredient:green*
         // ingredient:ap*". FTS requires all terms to match.
-        val searchString = searchString.lowercase().split(" ").filter { it.isNotEmpty() }.joinToString(" ") {
+        val matchQuery = searchString.lowercase().split(" ").filter { it.isNotEmpty() }.joinToString(" ") {
             "$COLUMN_INGREDIENT_NAME:$it*"
         }
         val searchResults = ArrayList<IngredientSearchModel>()
         // The query is bound as a parameter, so user text never becomes part of the SQL.
         val cursor = db.rawQuery(
             "SELECT $COLUMN_INGREDIENT_NAME, $COLUMN_CATEGORY_NAME, $COLUMN_IMAGE_NAME, $COLUMN_UNITS FROM $TABLE_NAME WHERE $TABLE_NAME MATCH ?",
-            arrayOf(searchString)
+            arrayOf(matchQuery)
         )
         if (cursor.moveToFirst()) {
             do {

@@ -4,6 +4,7 @@ import com.cyrarex.recipes.datasource.model.WeeklyStatisticsItemModel
 import com.cyrarex.recipes.datasource.model.WeeklyStatisticsModel
 import com.cyrarex.recipes.storage.PreferenceManager
 import com.cyrarex.recipes.storage.model.CalendarStateStorage
+import com.cyrarex.recipes.storage.model.FilterModel
 import com.cyrarex.recipes.ui.viewmodel.MealPlannerRecipeNutritionModel
 import java.util.Calendar
 import kotlin.math.roundToInt
@@ -54,7 +55,7 @@ class MealPlannerWeeklyStatisticsBuilder(
         return WeeklyStatisticsModel(
             fruitsAndVegetables = buildStatisticsItem(nutrition.fruitsVegetables.roundToInt(), 5 * max),
             carbohydrates = buildStatisticsItem(nutrition.carbohydrates.roundToInt(), (25f * max / 7f).roundToInt()),
-            proteins = buildStatisticsItem(nutrition.proteins.roundToInt(), max * (if (preferenceManager.filterState.filterMode == 2) 3 else 2)),
+            proteins = buildStatisticsItem(nutrition.proteins.roundToInt(), max * (if (preferenceManager.filterState.filterMode == FilterModel.FILTER_MODE_VEGAN) 3 else 2)),
             dairy = buildStatisticsItem(nutrition.dairy.roundToInt(), (20f * max / 7f).roundToInt()),
             omega = buildStatisticsItem(recipes.count {
                 it.tags.any {

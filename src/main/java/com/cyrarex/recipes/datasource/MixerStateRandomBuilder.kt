@@ -38,20 +38,20 @@ class MixerStateRandomBuilder (val recipeDataSource: RecipeDataSource) {
         // Order matters: the seed state, used ingredients and exclusions carry over from each meal
         // to the next.
         return MixerCode.allCodes.map { mixerCode ->
-            val liquidIngredient = seedAllowed(mixerCode).let { if (it) seedMainIngredient else null }
+            val seedIngredientForMeal = seedAllowed(mixerCode).let { if (it) seedMainIngredient else null }
             val chosenRecipe: MealPlanItemModel
             val isSeeded: Boolean
 
-            val recipes = recipeDataSource.getMealPlanItemsByMixerCode(mixerCode.code, usedIngredientIds, liquidIngredient)
+            val recipes = recipeDataSource.getMealPlanItemsByMixerCode(mixerCode.code, usedIngredientIds, seedIngredientForMeal)
                 .filterNot { excludeRecipes.contains(it.id) }.shuffled()
 
-            val liquidRecipe = recipes.firstOrNull()
+            val firstRecipe = recipes.firstOrNull()
 
-            if (liquidRecipe != null) {
-                chosenRecipe = liquidRecipe
+            if (firstRecipe != null) {
+                chosenRecipe = firstRecipe
                 // A meal is marked seeded only when the seed was passed to the query and that
                 // query returned a recipe.
-                isSeeded = liquidIngredient.isNullOrBlank().not()
+                isSeeded = seedIngredientForMeal.isNullOrBlank().not()
             } else {
                 // This fallback query does not apply excludeRecipes. first() throws
                 // NoSuchElementException if no recipe exists for this code and these used

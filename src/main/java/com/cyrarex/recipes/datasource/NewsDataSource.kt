@@ -20,7 +20,7 @@ class NewsDataSource(
         val allNews = storageManager.recipeStorage.news
 
         // News whose id is in the shown history is left out. A null news list gives an empty list.
-        val filteredNewsList =  allNews
+        return allNews
                 ?.filterNot { shownNews.contains(it.id) }
                 ?.map {
                     // The stored image name has ".jpg" appended. The title is resolved for the
@@ -30,8 +30,6 @@ class NewsDataSource(
                             it.image + ".jpg")
                 }
                 ?: emptyList()
-
-        return filteredNewsList
     }
 
     fun getNewsDetailsById(id: String): NewsDetailsModel? {

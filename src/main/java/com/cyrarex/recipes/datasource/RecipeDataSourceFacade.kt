@@ -55,9 +55,9 @@ class RecipeDataSourceFacade(
         val componentServings = mutableMapOf<String, Int>()
 
         // Custom recipes never reach the cart. Every key must be non-null because of the !!.
-        val lunchboxes = recipes.filterNot { it.key!!.contains(CUSTOM_PREFIX) }
+        val nonCustomRecipes = recipes.filterNot { it.key!!.contains(CUSTOM_PREFIX) }
 
-        val intermediate = lunchboxes.flatMap {
+        val intermediate = nonCustomRecipes.flatMap {
             // A recipe that can no longer be found is skipped; the rest of the cart is kept.
             val recipe = getRecipeById(it.key!!) ?: return@flatMap emptyList<IRecipeDetailsModel>()
             // An item's own servings win over the default. If both are null, ingredient amounts
@@ -70,7 +70,7 @@ class RecipeDataSourceFacade(
                 }
             }
 
-            val result = mutableListOf(recipe as IRecipeDetailsModel)
+            val result = mutableListOf(recipe)
 
             if (recipeDetailKeyManager.getDetailModelType(it.key!!) == DetailModelType.LunchBox) {
                 lunchBoxDataSource.getComponentsByLunchBoxKey(it.key!!)

@@ -10,7 +10,7 @@ class ThemeStorage {
      */
     private val themes = listOf(
         ThemeModel(
-            1,
+            ThemeModel.THEME_PILLOW_RED,
             "rose",
             R.id.themePillowRed,
             R.color.themePillowRed,
@@ -20,7 +20,7 @@ class ThemeStorage {
             R.drawable.background_v2_cooking_method_step_pillow_red,
         ),
         ThemeModel(
-            2,
+            ThemeModel.THEME_FADED_ORANGE,
             "orange",
             R.id.themeFadedOrange,
             R.color.themeFadedOrange,
@@ -30,7 +30,7 @@ class ThemeStorage {
             R.drawable.background_v2_cooking_method_step_faded_orange,
         ),
         ThemeModel(
-            3,
+            ThemeModel.THEME_ANNOYING_YELLOW,
             "yellow",
             R.id.themeAnnoyingYellow,
             R.color.themeAnnoyingYellow,
@@ -40,7 +40,7 @@ class ThemeStorage {
             R.drawable.background_v2_cooking_method_step_annoying_yellow,
         ),
         ThemeModel(
-            4,
+            ThemeModel.THEME_DEFAULT_GREEN,
             "green",
             R.id.themeDefaultGreen,
             R.color.themeDefaultGreen,
@@ -50,7 +50,7 @@ class ThemeStorage {
             R.drawable.background_v2_cooking_method_step_default_green,
         ),
         ThemeModel(
-            5,
+            ThemeModel.THEME_ACID_GREEN,
             "turquoise",
             R.id.themeAcidGreen,
             R.color.themeAcidGreen,
@@ -60,7 +60,7 @@ class ThemeStorage {
             R.drawable.background_v2_cooking_method_step_acid_green,
         ),
         ThemeModel(
-            6,
+            ThemeModel.THEME_COMMON_BLUE,
             "blue",
             R.id.themeCommonBlue,
             R.color.themeCommonBlue,

@@ -3,6 +3,7 @@ package com.cyrarex.recipes.providers
 import android.content.Context
 import android.content.Intent
 import com.cyrarex.recipes.storage.PreferenceManager
+import com.cyrarex.recipes.uiv2.activities.MainActivity
 import com.cyrarex.recipes.utils.ContextUtils
 
 class LanguageManager(
@@ -56,7 +57,7 @@ class LanguageManager(
             // above the launched one.
             addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            putExtra("EXTERNAL_ACTION", 3251)
+            putExtra("EXTERNAL_ACTION", MainActivity.EXTERNAL_ACTION_CHANGE_LANGUAGE)
         }
         context.startActivity(intent)
     }

@@ -29,10 +29,10 @@ class IngredientUtilities {
             return false
         }
 
-        private fun updateFloat(f: Float, sourceNumber: Int, targetNumber: Int, quantityFormatter: IngredientQuantityFormatterStrategy): String {
+        private fun updateFloat(value: Float, sourceNumber: Int, targetNumber: Int, quantityFormatter: IngredientQuantityFormatterStrategy): String {
             // A zero source count would divide by zero, so the value is returned unscaled and
             // unformatted. Example: 2 for 4 servings becomes 3 for 6.
-            return if (sourceNumber == 0) f.toString() else quantityFormatter.format( f / sourceNumber * targetNumber)
+            return if (sourceNumber == 0) value.toString() else quantityFormatter.format( value / sourceNumber * targetNumber)
         }
 
         private fun updateWord(word: String, sourceNumber: Int, targetNumber: Int, quantityFormatter: IngredientQuantityFormatterStrategy): String {
@@ -44,18 +44,18 @@ class IngredientUtilities {
             if (isFraction(word)) {
                 // Mixed number: "1 1/2" gives 1.5. A non-numeric whole part counts as 0, and an
                 // empty one uses just the fraction.
-                val f = if (word.contains(" ")) {
-                    val singleNum = word.split(" ")
-                    if (singleNum.size != 2) return word
-                    val fractionNums = singleNum[1].split("/")
+                val parsedValue = if (word.contains(" ")) {
+                    val mixedNumberParts = word.split(" ")
+                    if (mixedNumberParts.size != 2) return word
+                    val fractionNums = mixedNumberParts[1].split("/")
                     if (fractionNums.size != 2) return word
                     val fractionNum = fractionNums[0].toFloatOrNull()
                     val fractionDenom = fractionNums[1].toFloatOrNull()
                     // Unparsable parts or a zero denominator return the word as is instead of
                     // infinity.
                     if (fractionNum == null || fractionDenom == null || fractionDenom == 0F) return word
-                    if (singleNum[0].isNotEmpty()) {
-                        (singleNum[0].toFloatOrNull() ?: 0F) + fractionNum / fractionDenom
+                    if (mixedNumberParts[0].isNotEmpty()) {
+                        (mixedNumberParts[0].toFloatOrNull() ?: 0F) + fractionNum / fractionDenom
                     } else {
                         fractionNum / fractionDenom
                     }
@@ -68,18 +68,18 @@ class IngredientUtilities {
                     fractionNum / fractionDenom
                 }
 
-                return updateFloat(f, sourceNumber, targetNumber, quantityFormatter)
+                return updateFloat(parsedValue, sourceNumber, targetNumber, quantityFormatter)
             }
 
             if (isInterval(word)) {
                 val interval = word.split("-")
                 if (interval.size != 2) return word
-                val f1 = interval[0].toFloatOrNull()
-                val f2 = interval[1].toFloatOrNull()
-                if (f1 == null || f2 == null) return word
+                val intervalStart = interval[0].toFloatOrNull()
+                val intervalEnd = interval[1].toFloatOrNull()
+                if (intervalStart == null || intervalEnd == null) return word
 
                 // Each end is scaled on its own, and the two results are joined by " - ".
-                return "${updateFloat(f1, sourceNumber, targetNumber, quantityFormatter)} - ${updateFloat(f2, sourceNumber, targetNumber, quantityFormatter)}"
+                return "${updateFloat(intervalStart, sourceNumber, targetNumber, quantityFormatter)} - ${updateFloat(intervalEnd, sourceNumber, targetNumber, quantityFormatter)}"
             }
             return word
         }

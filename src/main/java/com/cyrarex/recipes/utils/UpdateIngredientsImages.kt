@@ -36,7 +36,7 @@ class UpdateIngredientsImages {
             RecipeStorageResourceLoader.reloadLocalStorage(inputStreamFromDatabase)
 
         // Rebuilds every entry and keeps its category, checked state and main-ingredient value.
-        val checkedItemsCopy = basketStateStorage.map {
+        val basketItemsCopy = basketStateStorage.map {
             BasketStateStorageItem(
                 it.asString(IIngredientModel.IngredientStringFormatter.Default),
                 it.category,
@@ -46,9 +46,8 @@ class UpdateIngredientsImages {
             )
         }.toMutableList()
 
-        val finalBasketState = checkedItemsCopy.map {
-            val image = recipeStorageResourceItem.ingredientimages[it.ingredientName] ?: it.image
-            it.copy(image = image)
+        val finalBasketState = basketItemsCopy.map {
+            it.copy(image = recipeStorageResourceItem.ingredientimages[it.ingredientName] ?: it.image)
         }
         // Replaces the whole stored basket and keeps the original item order.
         preferenceManager.basketState = BasketStateStorage(finalBasketState.toMutableList())

@@ -5,6 +5,7 @@ import android.content.Intent
 import com.cyrarex.recipes.datasource.StringsDataSource
 import com.cyrarex.recipes.storage.PreferenceManager
 import com.cyrarex.recipes.ui.viewmodel.TipViewModel
+import com.cyrarex.recipes.uiv2.activities.MainActivity
 
 class TipsNotificationBuilder(context: Context,
                                        val stringsDataSource: StringsDataSource,
@@ -22,6 +23,6 @@ class TipsNotificationBuilder(context: Context,
      * Only the action code goes into the intent; the tip's text is not passed along.
      */
     override fun setUpIntent(intent: Intent, contents: TipViewModel) {
-        intent.putExtra("EXTERNAL_ACTION", 1430)
+        intent.putExtra("EXTERNAL_ACTION", MainActivity.EXTERNAL_ACTION_OPEN_TIPS)
     }
 }
