@@ -27,7 +27,6 @@ class CacheStorageManager(context: Context) {
         T::class.java
 
     inline fun <reified T : Any> put(key: String, item: T) {
-        val rec = Record<T>(item, false)
-        cache.saveRecord(key, rec, getType<T>())
+        cache.saveRecord(key, Record<T>(item, false), getType<T>())
     }
 }

@@ -44,9 +44,9 @@ class IngredientListBuilder(
         }
 
         // There is no misc fallback here, so an unknown or duplicated category id throws.
-        additionalIngredients.forEach { el ->
-            val category = allCategories.single { it.id == el.category }
-            category.ingredients.add(el)
+        additionalIngredients.forEach { ingredient ->
+            val category = allCategories.single { it.id == ingredient.category }
+            category.ingredients.add(ingredient)
         }
 
         // Empty categories are dropped. Among duplicates that render to the same string,
@@ -115,13 +115,12 @@ class IngredientListBuilder(
                 canJoinUnitQuantities(ingredient1.quantity, ingredient2.quantity)
     }
 
-    private fun canJoinUnitQuantities(units1: String, units2: String): Boolean {
+    private fun canJoinUnitQuantities(quantity1: String, quantity2: String): Boolean {
         // Ranges such as "2-3" are never joined.
-        if (units1.contains("-", true) || units2.contains("-", true)) {
+        if (quantity1.contains("-", true) || quantity2.contains("-", true)) {
             return false
         }
-        val areNumbers = (isNumber(units1) || isFraction(units1)) && (isNumber(units2) || isFraction(units2))
-        return areNumbers
+        return (isNumber(quantity1) || isFraction(quantity1)) && (isNumber(quantity2) || isFraction(quantity2))
     }
 
     /**
@@ -144,13 +143,13 @@ class IngredientListBuilder(
             return ingredients.first()
         }
         var accumulator: IngredientModel? = null
-        ingredients.filterIsInstance<IngredientModel>().forEach { el ->
+        ingredients.filterIsInstance<IngredientModel>().forEach { ingredient ->
             if (accumulator == null) {
-                el.misc = null
-                accumulator = el
+                ingredient.misc = null
+                accumulator = ingredient
             }
             else {
-                val newQuantity = joinTwoUnitQuantities(accumulator!!.quantity, el.quantity)
+                val newQuantity = joinTwoUnitQuantities(accumulator!!.quantity, ingredient.quantity)
                 accumulator!!.quantity = newQuantity
             }
         }
@@ -162,21 +161,21 @@ class IngredientListBuilder(
      * Mixed operands are converted to decimals first. For example, "2" and "1/2" go through
      * addTwoNumbers("2", "0.5"), which gives 2 + 1 = "3".
      */
-    private fun joinTwoUnitQuantities(units1: String, units2: String): String {
-        if (isNumber(units1) && isNumber(units2)) {
-            return addTwoNumbers(units1, units2)
+    private fun joinTwoUnitQuantities(quantity1: String, quantity2: String): String {
+        if (isNumber(quantity1) && isNumber(quantity2)) {
+            return addTwoNumbers(quantity1, quantity2)
         }
-        if (isFraction(units1) && isFraction(units2)) {
-            return addTwoFractions(units1, units2)
+        if (isFraction(quantity1) && isFraction(quantity2)) {
+            return addTwoFractions(quantity1, quantity2)
         }
-        return when (isFraction(units1)) {
+        return when (isFraction(quantity1)) {
             true -> {
-                val decimal = convertFractionToDecimal(units1)
-                addTwoNumbers(decimal.toString(), units2)
+                val decimal = convertFractionToDecimal(quantity1)
+                addTwoNumbers(decimal.toString(), quantity2)
             }
             false -> {
-                val decimal = convertFractionToDecimal(units2)
-                addTwoNumbers(units1, decimal.toString())
+                val decimal = convertFractionToDecimal(quantity2)
+                addTwoNumbers(quantity1, decimal.toString())
             }
         }
     }
@@ -185,9 +184,9 @@ class IngredientListBuilder(
      * Each operand is rounded up before adding, so "1.5" + "1.5" gives 2 + 2 = "4". Text that
      * cannot be parsed counts as 0.
      */
-    private fun addTwoNumbers(units1: String, units2: String): String {
-        val number1 = units1.trim()
-        val number2 = units2.trim()
+    private fun addTwoNumbers(quantity1: String, quantity2: String): String {
+        val number1 = quantity1.trim()
+        val number2 = quantity2.trim()
         return (ceil(number1.toDoubleOrNull() ?: 0.0).toInt() + ceil(number2.toDoubleOrNull() ?: 0.0).toInt()).toString()
     }
 
@@ -204,8 +203,8 @@ class IngredientListBuilder(
      * "1 1/2" becomes 1.5, "3/4" becomes 0.75 and "2" becomes 2.0. Text that cannot be parsed
      * becomes 0.0.
      */
-    private fun convertFractionToDecimal(units: String): Double {
-        val normalizedString = units.trim()
+    private fun convertFractionToDecimal(quantity: String): Double {
+        val normalizedString = quantity.trim()
         val parts = normalizedString.split(" ").filter { it.isNotBlank() }
         val decimalPart: Double
 

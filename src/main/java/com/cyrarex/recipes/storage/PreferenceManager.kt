@@ -4,6 +4,7 @@ import android.content.SharedPreferences
 import androidx.core.content.edit
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.cyrarex.recipes.datasource.model.ThemeModel
 import com.cyrarex.recipes.datasource.model.UserAccountModel
 import com.cyrarex.recipes.storage.interfaces.IPreferenceManager
 import com.cyrarex.recipes.storage.model.BasketStateStorage
@@ -113,7 +114,7 @@ class PreferenceManager(val preferences: SharedPreferences) : IPreferenceManager
 
     var filterState: FilterModel
         get() = getDataFromPrefs(filterPreferenceKey) {
-            FilterModel(0, false, false, false, false, false, false, false, false, false, false)
+            FilterModel(FilterModel.FILTER_MODE_ALL, false, false, false, false, false, false, false, false, false, false)
         }
         set(value) = setDataToPrefs(filterPreferenceKey, value)
 
@@ -237,7 +238,7 @@ class PreferenceManager(val preferences: SharedPreferences) : IPreferenceManager
         }
 
     var themeId: Int
-        get() = preferences.getInt(themeIdKey, 4)
+        get() = preferences.getInt(themeIdKey, ThemeModel.THEME_DEFAULT_GREEN)
 
         set(value) {
             with(preferences.edit()) {

@@ -3,7 +3,7 @@ package com.cyrarex.recipes.storage
 /**
  * The product is 604,800,000 ms, which is seven days in milliseconds.
  */
-private const val SECRET_RECIPE_REVEAL_DAYS = 60L * 1000 * 60 * 24 * 7
+private const val SECRET_RECIPE_REVEAL_PERIOD_MS = 60L * 1000 * 60 * 24 * 7
 /**
  * 86,400,000 ms.
  */

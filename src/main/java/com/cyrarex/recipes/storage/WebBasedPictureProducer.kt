@@ -28,10 +28,9 @@ class WebBasedPictureProducer(context: Context, baseUrl: String) :
      */
     private val assetList = context.resources.assets.list("")!!
 
-    private val filesContentUriExternalPrefix = context.applicationContext.packageName + ".files";
+    private val fileProviderAuthority = context.applicationContext.packageName + ".files";
 
     private fun getLocalBitmapUri(bmp: Bitmap): Uri? {
-        var bmpUri: Uri? = null
         File(context.filesDir, ImagesFolderPath).mkdirs()
         // Create an image file name
         val file = File(context.filesDir, "$ImagesFolderPath${UUID.randomUUID()}.png")
@@ -40,9 +39,7 @@ class WebBasedPictureProducer(context: Context, baseUrl: String) :
         bmp.compress(Bitmap.CompressFormat.PNG, 90, out)
         out.close()
         // wrap File object into a content provider
-        bmpUri = FileProvider.getUriForFile(context,filesContentUriExternalPrefix, file)
-
-        return bmpUri
+        return FileProvider.getUriForFile(context,fileProviderAuthority, file)
     }
 
     private fun loadImageAsBitmap(image: String, onLoad: (Bitmap?) -> Unit) {
@@ -91,8 +88,7 @@ class WebBasedPictureProducer(context: Context, baseUrl: String) :
      */
     override fun loadImageAsBitmap(image: String): Bitmap?
         = runBlocking {
-                val deferred = loadImageAsBitmapAsync(image)
-                deferred.await()
+                loadImageAsBitmapAsync(image).await()
             }
 
     override fun loadImageAsBitmapAsync(image: String): Deferred<Bitmap?> {

@@ -58,7 +58,7 @@ open class WebBasedPictureProducerBase(val context: Context, val baseUrl: String
     fun Int.dpToPx(view: View): Int = (this * view.resources.displayMetrics.density).toInt()
 
     override fun setRecipeImageTo(image: String, view: ImageView) {
-        val webAddress = try {
+        val imageAddress = try {
             // Opening the asset only checks that it exists. Any exception, a missing file
             // included, falls back to the web address.
             view.context.assets.open(image).close()
@@ -70,7 +70,7 @@ open class WebBasedPictureProducerBase(val context: Context, val baseUrl: String
         val imageLoader = Coil.imageLoader(view.context)
         val request =
                 ImageRequest.Builder(view.context)
-                        .data(webAddress)
+                        .data(imageAddress)
                         .target(view)
                         .apply { crossfade(true) }
                         .error(R.drawable.ic_salad_placeholder)

@@ -41,58 +41,58 @@ fun Collection<IFilterable>.groupFilterConditions(): IFilterable {
 fun IFilterable.isSuitFilter(filter: FilterModel, locale: String): Boolean {
 
     // A null or non-numeric veggroup passes both mode checks.
-    if (filter.filterMode == 1 && veggroup.let { it?.toIntOrNull() } == 1) {
+    if (filter.filterMode == FilterModel.FILTER_MODE_VEGETARIAN && veggroup?.toIntOrNull() == 1) {
         return false
     }
 
-    if (filter.filterMode == 2 && veggroup.let { it?.toIntOrNull() } in 1..2) {
+    if (filter.filterMode == FilterModel.FILTER_MODE_VEGAN && veggroup?.toIntOrNull() in 1..2) {
         return false
     }
 
-    if (filter.excludeMilk && containsmilk.let { it?.toIntOrNull() } == 1) {
+    if (filter.excludeMilk && containsmilk?.toIntOrNull() == 1) {
         return false
     }
 
-    if (filter.excludeGluten && containsgluten.let { it?.toIntOrNull() } == 1) {
+    if (filter.excludeGluten && containsgluten?.toIntOrNull() == 1) {
         return false
     }
 
-    if (filter.excludeSugar && containssugar.let { it?.toIntOrNull() } == 1) {
+    if (filter.excludeSugar && containssugar?.toIntOrNull() == 1) {
         return false
     }
 
-    if (filter.excludeFish && containsfish.let { it?.toIntOrNull() } == 1) {
+    if (filter.excludeFish && containsfish?.toIntOrNull() == 1) {
         return false
     }
 
-    if (filter.excludeSeafood && containsseafood.let { it?.toIntOrNull() } == 1) {
+    if (filter.excludeSeafood && containsseafood?.toIntOrNull() == 1) {
         return false
     }
 
-    if (filter.excludeNuts && containsnuts.let { it?.toIntOrNull() } == 1) {
+    if (filter.excludeNuts && containsnuts?.toIntOrNull() == 1) {
         return false
     }
 
-    if (filter.excludePeanuts && containspeanuts.let { it?.toIntOrNull() } == 1) {
+    if (filter.excludePeanuts && containspeanuts?.toIntOrNull() == 1) {
         return false
     }
 
-    if (filter.excludeEggs && containseggs.let { it?.toIntOrNull() } == 1) {
+    if (filter.excludeEggs && containseggs?.toIntOrNull() == 1) {
         return false
     }
 
-    if (filter.excludeMeat && containsmeat.let { it?.toIntOrNull() } == 1) {
+    if (filter.excludeMeat && containsmeat?.toIntOrNull() == 1) {
         return false
     }
 
     // lowfodmap "1" marks a low-FODMAP dish, so the filter keeps only those (as filterReason does).
-    if (filter.lowfodmap && lowfodmap.let { it?.toIntOrNull() } != 1) {
+    if (filter.lowfodmap && lowfodmap?.toIntOrNull() != 1) {
         return false
     }
 
     // Rejects only when time parses and is strictly greater: with a maximum of 30, "45" fails
     // while "30" and "abc" pass.
-    if (filter.maxCookingTime != null && time.let { it?.toIntOrNull() } != null && filter.maxCookingTime!! < time.let { it?.toIntOrNull() }!!) {
+    if (filter.maxCookingTime != null && time?.toIntOrNull() != null && filter.maxCookingTime!! < time?.toIntOrNull()!!) {
         return false
     }
 
@@ -119,21 +119,21 @@ fun IFilterable.filterReason(filter: FilterModel, locale: String, stringGetter: 
     var result: Array<String> = arrayOf()
 
     // Holds only the lowfodmap reason, which is prefixed with the "notcontainsfilter" text.
-    var vegetarianFilterReason: Array<String> = arrayOf()
+    var lowFodmapFilterReason: Array<String> = arrayOf()
 
     if (filter.lowfodmap && (lowfodmap == null || lowfodmap!!.toIntOrNull() != 1)) {
-        vegetarianFilterReason += stringGetter("nonlowfodmapfree")
+        lowFodmapFilterReason += stringGetter("nonlowfodmapfree")
     }
 
-    if (vegetarianFilterReason.isNotEmpty()) {
-        result += vegetarianFilterReason.joinToString(prefix = "${stringGetter("notcontainsfilter")} ")
+    if (lowFodmapFilterReason.isNotEmpty()) {
+        result += lowFodmapFilterReason.joinToString(prefix = "${stringGetter("notcontainsfilter")} ")
     }
 
     // A null or non-numeric veggroup passes both mode checks, as in isSuitFilter.
-    if (filter.filterMode == 1 && veggroup?.toIntOrNull() == 1) {
+    if (filter.filterMode == FilterModel.FILTER_MODE_VEGETARIAN && veggroup?.toIntOrNull() == 1) {
         result += stringGetter("nonvegetarian")
     }
-    if (filter.filterMode == 2 && veggroup?.toIntOrNull() in 1..2) {
+    if (filter.filterMode == FilterModel.FILTER_MODE_VEGAN && veggroup?.toIntOrNull() in 1..2) {
         result += stringGetter("nonvegan")
     }
     if (filter.maxCookingTime != null && time?.toIntOrNull() != null && filter.maxCookingTime!! < time?.toIntOrNull()!!) {

@@ -12,7 +12,7 @@ fun Array<Recipe>.getRecipesByTagList(tags: List<String>): List<Recipe> {
     this.forEach {
         // Recipe tags are trimmed but query tags are compared as given; an empty tag list matches
         // nothing.
-        if (it.tags.any { input -> tags.any { tag -> input.trim() == tag } }) {
+        if (it.tags.any { recipeTag -> tags.any { tag -> recipeTag.trim() == tag } }) {
             result.add(it)
         }
     }
@@ -30,7 +30,7 @@ fun Array<Recipe>.getRecipesByMainIngredient(
         val mainIngredients = it.mainingredient.toArray()
         // A null or blank include skips that check; exclusions still apply to every recipe.
         if ((includeMainIngredient.isNullOrBlank() || mainIngredients.contains(includeMainIngredient)) &&
-            (mainIngredients.none { inputIngredient -> excludeMainIngredients.contains(inputIngredient) })
+            (mainIngredients.none { mainIngredient -> excludeMainIngredients.contains(mainIngredient) })
         ) {
             result.add(it)
         }
@@ -119,8 +119,8 @@ fun List<Recipe>.sortByRecipeId(desc: Boolean?): List<Recipe> {
     return when (desc) {
         // Integer.compare avoids the overflow that subtracting orderNum values could cause; null
         // keeps input order.
-        true -> this.sortedWith { o, o1 -> Integer.compare(o1.orderNum, o.orderNum) }
-        false -> this.sortedWith { o, o1 -> Integer.compare(o.orderNum, o1.orderNum) }
+        true -> this.sortedWith { left, right -> Integer.compare(right.orderNum, left.orderNum) }
+        false -> this.sortedWith { left, right -> Integer.compare(left.orderNum, right.orderNum) }
         null -> this
     }
 }

@@ -64,8 +64,7 @@ class RecipeUserDataStorage(val items: MutableList<RecipeUserDataStorageItem> = 
         return modifyUserData(recipeId) {
             // A rating of zero or below clears the rating to null, e.g. setRating(id, 0) removes
             // it.
-            val r = if (rating > 0) rating else null
-            it.rating = r
+            it.rating = if (rating > 0) rating else null
             it.isSynchronized = false
         }
     }

@@ -35,7 +35,7 @@ class UserDataUpdater (val userDataRepository: UserDataRepository, val preferenc
         for (data in userData.recipeData) {
             // Server entries with no local item get a new item, which is stored only when some
             // recipe reports a change.
-            val storageItem = recipesUserData.items.find { i -> i.recipeId == data.recipeId } ?: run {
+            val storageItem = recipesUserData.items.find { item -> item.recipeId == data.recipeId } ?: run {
                 val newItem = RecipeUserDataStorageItem(data.recipeId)
                 recipesUserData.items.add(newItem)
                 newItem

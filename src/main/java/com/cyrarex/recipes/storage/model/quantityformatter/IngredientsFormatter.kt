@@ -42,8 +42,7 @@ class IngredientsFormatter {
           if (whole == 0) SEVEN_EIGHTS else "$whole $SEVEN_EIGHTS"
         }
         else -> {
-          val result = if (whole == 0) fractional.toString() else whole.toString()
-          result
+          if (whole == 0) fractional.toString() else whole.toString()
         }
       }
     }

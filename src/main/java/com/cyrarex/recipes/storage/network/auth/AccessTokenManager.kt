@@ -50,12 +50,12 @@ class AccessTokenManager(
             return false
         }
 
-        val (newAccessToken, authException) = performTokenRequestSuspend(
+        val (tokenResponse, authException) = performTokenRequestSuspend(
             authService,
             authState.createTokenRefreshRequest()
         )
 
-        authState.update(newAccessToken, authException)
+        authState.update(tokenResponse, authException)
         // Saved even after a failed refresh, so the next read sees that outcome.
         preferenceManager.authState = authState
 

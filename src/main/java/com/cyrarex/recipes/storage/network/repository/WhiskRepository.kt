@@ -17,8 +17,8 @@ private fun IIngredientModel.buildWhiskModel(): WhiskListTransferItem {
 class WhiskRepository(val whiskApi: WhiskApi): BaseRepository() {
 
     suspend fun listTransfer(ingredients: List<IIngredientModel>): String? {
-        val whiksItems = ingredients.map {it.buildWhiskModel() }
-        val request = WhiskListTransferRequest(items = whiksItems)
+        val whiskItems = ingredients.map {it.buildWhiskModel() }
+        val request = WhiskListTransferRequest(items = whiskItems)
         // safeApiCall can yield null; in that case this returns null instead of a URL.
         val response = safeApiCall { whiskApi.listTransfer(request).await() }
         return response?.landingUrl
