@@ -123,8 +123,7 @@ class AuthViewModel (
             return
         // A fresh state from the discovered config discards earlier tokens. It must be stored
         // before createAuthRequest, which reads the current state's configuration.
-        val authState = AuthState(config)
-        replaceAuthState(authState)
+        replaceAuthState(AuthState(config))
         val authRequest = createAuthRequest()
         val authIntent = warmUpBrowser(authRequest, getThemeModel)
         doAuth(resultLauncher, authRequest, authIntent)
@@ -167,11 +166,10 @@ class AuthViewModel (
     }
 
     fun launchAuthFlow(resultLauncher: ActivityResultLauncher<Intent>, getThemeModel: () -> ThemeModel) {
-        val uri = GoogleOpenIdDiscoveryUrl
         // Network fetch of the provider configuration; only the config result is used, not the
         // exception.
         AuthorizationServiceConfiguration.fetchFromUrl(
-            uri,
+            GoogleOpenIdDiscoveryUrl,
             { config, ex ->
                 handleConfigurationRetrievalResult(resultLauncher, config, getThemeModel)
             },

@@ -63,8 +63,7 @@ class BasketViewModel(
                     }
 
                     StoreOrderIntegrationProviderType.None -> {
-                        val errorMessage = "Попытка сформировать корзину при отключенном функционале"
-                        throw IllegalArgumentException(errorMessage)
+                        throw IllegalArgumentException("Попытка сформировать корзину при отключенном функционале")
                     }
                 }
             }
@@ -87,9 +86,9 @@ class BasketViewModel(
 
 
     init {
-        ingredientsSearchResult.addSource(ingredientsSearchRequest) { param ->
-            if (param != null && param.length > 2)
-                searchIngredients(param)
+        ingredientsSearchResult.addSource(ingredientsSearchRequest) { request ->
+            if (request != null && request.length > 2)
+                searchIngredients(request)
             else
                 ingredientsSearchResult.postValue(emptyList())
         }

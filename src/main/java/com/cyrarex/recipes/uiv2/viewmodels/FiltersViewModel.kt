@@ -41,7 +41,7 @@ class FiltersViewModel(
 
     // Filter mode: 0 - all, 1 - vegetarian only, 2 - vegan only
     internal val _filter = MutableStateFlow<FilterModel>(
-        FilterModel(0, false, false, false, false, false, false, false, false, false, false)
+        FilterModel(FilterModel.FILTER_MODE_ALL, false, false, false, false, false, false, false, false, false, false)
     )
     val filter: StateFlow<FilterModel> = _filter
     private val logger = Logger.getLogger("FiltersViewModel")
@@ -203,9 +203,9 @@ class FiltersViewModel(
         val excludeIngredientsFilter = excludeIngredients.value ?: emptyList()
 
         // If both flags are true, vegetarian wins and the mode is 1.
-        val vegetarianFilter = if (vegetarianOnly.value!!) 1
-        else if (veganOnly.value!!) 2
-        else 0
+        val vegetarianFilter = if (vegetarianOnly.value!!) FilterModel.FILTER_MODE_VEGETARIAN
+        else if (veganOnly.value!!) FilterModel.FILTER_MODE_VEGAN
+        else FilterModel.FILTER_MODE_ALL
 
         val excludeGlutenFilter = glutenFree.value!!
         val excludeMilkFilter = milkFree.value!!
@@ -281,8 +281,8 @@ class FiltersViewModel(
             veganOnly.value = false
 
             when (filter.filterMode) {
-                1 -> vegetarianOnly.value = true
-                2 -> veganOnly.value = true
+                FilterModel.FILTER_MODE_VEGETARIAN -> vegetarianOnly.value = true
+                FilterModel.FILTER_MODE_VEGAN -> veganOnly.value = true
             }
 
             glutenFree.value = filter.excludeGluten
@@ -442,8 +442,8 @@ class FiltersViewModel(
 
         _filter.value = _filter.value.apply {
             filterMode = if (newValue)
-                2
-            else 0
+                FilterModel.FILTER_MODE_VEGAN
+            else FilterModel.FILTER_MODE_ALL
         }
 
         viewModelScope.launch {
@@ -458,8 +458,8 @@ class FiltersViewModel(
 
         _filter.value = _filter.value.apply {
             filterMode = if (newValue)
-                1
-            else 0
+                FilterModel.FILTER_MODE_VEGETARIAN
+            else FilterModel.FILTER_MODE_ALL
         }
 
         viewModelScope.launch {

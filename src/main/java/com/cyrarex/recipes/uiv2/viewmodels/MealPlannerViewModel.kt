@@ -172,10 +172,10 @@ class MealPlannerViewModel(
                 val selectedDay = selectedMealPlanDay.value
                 // singleOrNull yields null when no day matches or when more than one does, so
                 // duplicate ids or two days dated today fall through to the next choice.
-                val today = days.singleOrNull { day -> selectedDay != null && day.id == selectedDay.id }
+                val dayToSelect = days.singleOrNull { day -> selectedDay != null && day.id == selectedDay.id }
                         ?: days.singleOrNull { day -> DateUtils.isToday(day.date.timeInMillis) }
                         ?: days.first()
-                selectedMealPlanDay.postValue(today)
+                selectedMealPlanDay.postValue(dayToSelect)
             }
         }
 

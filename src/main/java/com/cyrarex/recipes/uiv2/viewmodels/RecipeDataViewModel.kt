@@ -363,12 +363,12 @@ class RecipeDataViewModel(
 
     private fun initDefaultTimer(
         recipe: IRecipeDetailsModel,
-        _cookingTimerState: CookingTimerState = CookingTimerState.NotStarted,
+        timerState: CookingTimerState = CookingTimerState.NotStarted,
     ) {
         preferenceManager.recipeInProgressId = null
         preferenceManager.recipeInProgressEndTime = null
 
-        cookingTimerState.postValue(_cookingTimerState)
+        cookingTimerState.postValue(timerState)
         cookingTimerValue.postValue(null)
         cookingTimerProgressPercents.postValue(0)
         cookingTimer = CookingTimer(getCookingTime(recipe.time))
@@ -526,11 +526,11 @@ class RecipeDataViewModel(
 
     private fun loadGlobalCookingCounter() {
         CoroutineScope(Dispatchers.Main).launch {
-            val numberOfTimesCookedRequest = withContext(Dispatchers.IO) {
+            val numberOfTimesCookedResponse = withContext(Dispatchers.IO) {
                 getGlobalCookingCounterResponse()
             }
 
-            globalCookingCounter.postValue(numberOfTimesCookedRequest?.data)
+            globalCookingCounter.postValue(numberOfTimesCookedResponse?.data)
         }
     }
 
@@ -628,14 +628,14 @@ class RecipeDataViewModel(
         direction: Boolean,
         numberOfServings: MutableLiveData<Int>,
         saveNumberOfServings: (DialogBehaviorMode, Int) -> RecipeUserDataStorageItem?,
-        getServings: (Int) -> List<IIngredientModel>,
+        getIngredients: (Int) -> List<IIngredientModel>,
     ) {
         CoroutineScope(Dispatchers.Main).launch {
             applyNumberOfServingsChange(
                 numberOfServings,
                 direction,
                 saveNumberOfServings,
-                getServings,
+                getIngredients,
             )
         }
     }

@@ -6,7 +6,6 @@ import android.content.Intent
 import androidx.core.content.ContextCompat
 
 import com.cyrarex.recipes.storage.ShareTextBuilder
-import com.cyrarex.recipes.storage.model.ISharableIngredientsContainer
 import com.cyrarex.recipes.storage.model.events.EventBuilder
 import com.cyrarex.recipes.storage.model.events.EventType
 import com.cyrarex.recipes.ui.viewmodel.IRecipeDetailsModel
@@ -34,7 +33,7 @@ internal class RecipeShareLauncher(private val context:Context, private val reci
                 Intent.EXTRA_TEXT, ShareTextBuilder.build(
                     locale,
                     createdWithText,
-                    recipe as ISharableIngredientsContainer,
+                    recipe,
                     recipe.id,
                     viewModel.localeUtil.isUserFromRu())
             )

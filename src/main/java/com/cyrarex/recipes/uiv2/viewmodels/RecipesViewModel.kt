@@ -264,7 +264,6 @@ class RecipesViewModel(
      * open event is logged and the tag list is cleared before the mediator reloads it.
      */
     fun selectTag(tagKey: String) {
-        val selectedTagCategory = this.selectedTagCategory
         val tag = categoryDataSource.getTagCategoryModelByTag(tagKey)
         tag.recipesCount = recipeDataSource.getRecipeListItemsByTag(tagKey).size
         selectedTagCategory.postValue(tag)

@@ -87,8 +87,7 @@ class TipsViewModel(
     init {
         tipsEnabledInternal.value = tipsSettings.isEnabled
         // Zero-padded to match timeFormatter's HH:mm, e.g. hour 7, minute 5 gives "07:05".
-        val str = String.format("%02d:%02d", tipsSettings.showTipsTimeHour, tipsSettings.showTipsTimeMinute)
-        tipsSettingsTimeToShow.postValue(str)
+        tipsSettingsTimeToShow.postValue(String.format("%02d:%02d", tipsSettings.showTipsTimeHour, tipsSettings.showTipsTimeMinute))
     }
 
     companion object {

@@ -37,6 +37,5 @@ suspend fun RecipesViewModel.loadCategoryList(): RecipesViewModel.CategoryListRe
         model.newRecipesCount = recipesInfo.newRecipesCount
         model.isNewCategory = recipesInfo.isNewCategory
     }
-    val result = RecipesViewModel.CategoryListResult(featuredCategoryModel, categories)
-    return result
+    return RecipesViewModel.CategoryListResult(featuredCategoryModel, categories)
 }
