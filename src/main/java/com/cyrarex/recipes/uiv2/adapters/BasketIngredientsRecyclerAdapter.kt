@@ -50,9 +50,8 @@ class BasketIngredientsRecyclerAdapter(val fragment: MainActivityDirectFragment,
   }
 
   private fun showDialog(ingredient: IIngredientModel, ingredientName: String) {
-    val dialogColor = fragment.requireContext().let { context ->
-      ContextCompat.getColor(context, fragment.viewModelProvider.settingsViewModel.theme.value!!.colorResourceId)
-    }
+    val dialogColor =
+      ContextCompat.getColor(fragment.requireContext(), fragment.viewModelProvider.settingsViewModel.theme.value!!.colorResourceId)
     MaterialDialog(fragment.requireContext()).show {
       onShow {
         getActionButton(WhichButton.NEGATIVE).updateTextColor(dialogColor)

@@ -38,14 +38,11 @@ class FavoriteRecipeListRecyclerAdapter(
 
   override fun setupHeader(holder: RecipeViewHolderBase) {
     if (holder is FavoritesHeaderRecipeViewHolder) {
-      val name = stringDataSource.getString("favorites")
-
-      holder.favoriteRecipesTitle.text = name
+      holder.favoriteRecipesTitle.text = stringDataSource.getString("favorites")
 
       // The count uses suitableRecipes, not allRecipes, and updates while the observer lives.
       viewModel.favoritesRecipeList.observe(fragment.viewLifecycleOwner) { model ->
-        val counter = buildRecipesCounterString(model.suitableRecipes.size)
-        holder.recipesCounterTextView.text = counter
+        holder.recipesCounterTextView.text = buildRecipesCounterString(model.suitableRecipes.size)
       }
 
       fragment.viewModelProvider.settingsViewModel.theme.observe(

@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.cyrarex.recipes.databinding.ListitemV2FavoritesMainFavoriteRecipeBinding
-import com.cyrarex.recipes.ui.viewmodel.IRecipeBaseModel
 import com.cyrarex.recipes.ui.viewmodel.IRecipeListItemModel
 import com.cyrarex.recipes.uiv2.activities.MainActivity
 import com.cyrarex.recipes.uiv2.compose.ImageComposeFactory
@@ -43,10 +42,7 @@ class FavoritesMainFavoritesListRecyclerAdapter(
     if (recipe.image != null) {
       holder.binding.recipeImageComposeView.apply {
         setContent {
-          // Every list item must also be an IRecipeBaseModel, or this cast throws when the content
-          // is composed.
-          val img = imageComposeFactory.getImageComposeFor(recipe as IRecipeBaseModel)
-          img.Image()
+          imageComposeFactory.getImageComposeFor(recipe).Image()
         }
       }
     } else {

@@ -69,10 +69,9 @@ class LunchBoxListRecyclerAdapter(fragment: MainActivityDirectFragment,
             }
 
             holder.subscriptionBannerComposeView.setContent {
-                LunchBoxSubscriptionBannerCompose(fragment.mainActivity).let {
-                    it.LunchBoxSubscriptionBanner(fragment.viewModelProvider.subscriptionViewModel,
-                        fragment.viewModelProvider.settingsViewModel)
-                }
+                LunchBoxSubscriptionBannerCompose(fragment.mainActivity).LunchBoxSubscriptionBanner(
+                    fragment.viewModelProvider.subscriptionViewModel,
+                    fragment.viewModelProvider.settingsViewModel)
             }
         }
     }

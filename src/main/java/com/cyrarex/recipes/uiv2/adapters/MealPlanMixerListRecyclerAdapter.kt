@@ -117,7 +117,7 @@ class MealPlanMixerListRecyclerAdapter(
         // This yields one entry per code in MixerCode.allCodes order. A code with no entry, or
         // with more than one, gets a null recipe and null servings and shows as empty.
         return MixerCode.allCodes.map { mixerCode ->
-            val recipeListItemWithThisCode = recipeList.singleOrNull { pair -> pair.first == mixerCode }
+            val recipeListItemWithThisCode = recipeList.singleOrNull { entry -> entry.first == mixerCode }
             Triple(
                 mixerCode,
                 recipeListItemWithThisCode?.second,

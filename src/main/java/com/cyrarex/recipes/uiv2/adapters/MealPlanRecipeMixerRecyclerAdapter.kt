@@ -76,12 +76,12 @@ class MealPlanRecipeMixerRecyclerAdapter(
         viewType: Int
     ): MealPlanRecipeListViewHolder {
         // attachToParent is false because the RecyclerView attaches item views itself.
-        val v = ListitemV2MealPlannerRecipeBinding.inflate(
+        val binding = ListitemV2MealPlannerRecipeBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false
         )
-        return MealPlanRecipeListViewHolder(v)
+        return MealPlanRecipeListViewHolder(binding)
     }
 
     companion object {
@@ -90,25 +90,25 @@ class MealPlanRecipeMixerRecyclerAdapter(
          */
         fun bindView(
             fragment: MainActivityDirectFragment,
-            view: IMealPlanRecipeViewHolder,
+            holder: IMealPlanRecipeViewHolder,
             item: IRecipeBaseModel,
             stringDataSource: StringsDataSource,
             imageComposeFactory: ImageComposeFactory,
             mixerCode: MixerCode,
             numberOfServings: (recipeId: String) -> Int
         ) {
-            view.mealTypeTextView.text = stringDataSource.getString(mixerCode.category)
+            holder.mealTypeTextView.text = stringDataSource.getString(mixerCode.category)
                 .capitalize()
-            view.recipeTitleTextView.text = item.name
+            holder.recipeTitleTextView.text = item.name
 
             // Computed once here and reused for the label and the dialog; this local shadows the
             // lambda parameter.
             val numberOfServings = numberOfServings(item.id)
-            view.numberOfServingsTextView.text = numberOfServings.toString()
+            holder.numberOfServingsTextView.text = numberOfServings.toString()
 
             // Null or blank time hides the view; a time of "25" shows "25" followed by the
             // localized "minutes" string.
-            view.cookingTimeTextView.apply {
+            holder.cookingTimeTextView.apply {
                 if (item.time.isNullOrBlank()) visibility =
                     View.GONE
                 else {
@@ -118,13 +118,13 @@ class MealPlanRecipeMixerRecyclerAdapter(
 
             }
 
-            view.mealPlannerRecipeImageComposeView.setContent {
+            holder.mealPlannerRecipeImageComposeView.setContent {
                 MealPlannerImageCompose(item).Image()
             }
 
             // Ids containing CUSTOM_PREFIX get no click listener, so they open no details dialog.
             if (!item.id.contains(CUSTOM_PREFIX))
-                view.rootLayout.setOnClickListener {
+                holder.rootLayout.setOnClickListener {
                     fragment.mainActivity.showRecipeDataDialogFragment(
                         item.id,
                         numberOfServings,
@@ -132,17 +132,17 @@ class MealPlanRecipeMixerRecyclerAdapter(
                     )
                 }
             else
-                view.rootLayout.setOnClickListener(null)
+                holder.rootLayout.setOnClickListener(null)
 
             // Hidden while the plan is shown from the archive; the click listener below is still
             // set.
-            view.mealPlanRecipeDeleteButton.visibility =
+            holder.mealPlanRecipeDeleteButton.visibility =
                 if (fragment.viewModelProvider.mealPlannerViewModel.isMealPlanToShowInArchive)
                     View.GONE
                 else
                     View.VISIBLE
 
-            view.mealPlanRecipeDeleteButton.setOnClickListener {
+            holder.mealPlanRecipeDeleteButton.setOnClickListener {
                 // Custom recipes are deleted by their own id plus the mixer code; all others by
                 // the mixer code alone.
                 if (item.id.contains(CUSTOM_PREFIX))

@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cyrarex.recipes.R
 import com.cyrarex.recipes.databinding.ListitemV2MealPlannerDayBinding
 import com.cyrarex.recipes.datasource.StringsDataSource
-import com.cyrarex.recipes.datasource.model.ThemeModel
 import com.cyrarex.recipes.storage.model.MealPlannerDate
 import com.cyrarex.recipes.uiv2.fragments.MainActivityDirectFragment
 import org.koin.core.component.KoinComponent
@@ -36,11 +35,11 @@ class MealPlannerDaysOfWeekRecyclerAdapter(val fragment: MainActivityDirectFragm
     }
 
     /**
-     * This is read on the first bind of a selected day. The theme value must then be non-null and
-     * a ThemeModel. It is read once, so later theme changes are not picked up.
+     * This is read on the first bind of a selected day. The theme value must then be non-null. It
+     * is read once, so later theme changes are not picked up.
      */
     private val themeSelectedDayBackgroundResourceId by lazy {
-        (fragment.viewModelProvider.settingsViewModel.theme.value!! as ThemeModel).buttonBackgroundResourceId
+        fragment.viewModelProvider.settingsViewModel.theme.value!!.buttonBackgroundResourceId
     }
 
     class MealPlannerDaysOfWeekViewHolder(val binding: ListitemV2MealPlannerDayBinding) :

@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
-import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.cyrarex.recipes.databinding.ListitemV2NewsRootBinding
 import com.cyrarex.recipes.datasource.model.NewsListItemModel
@@ -24,7 +23,7 @@ class NewsRootRecyclerAdapter(val activity: MainActivity, private val viewModel:
     init {
         // Tied to the activity lifecycle; every emission replaces the whole list and rebinds all
         // rows.
-        viewModel.newsList.observe(activity as LifecycleOwner) {
+        viewModel.newsList.observe(activity) {
             newsList = it
             notifyDataSetChanged()
         }

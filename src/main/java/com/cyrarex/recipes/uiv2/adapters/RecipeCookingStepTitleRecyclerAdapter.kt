@@ -19,7 +19,6 @@ class RecipeCookingStepTitleRecyclerAdapter(fragment: Fragment)
     var selectedCookingStepId = 0
 
     init {
-        val viewModel = viewModel
         // Tied to the fragment's view lifecycle, so this adapter must be created after the view
         // exists. Each selection change redraws every title row.
         viewModel.selectedCookingStepId.observe(fragment.viewLifecycleOwner) {

@@ -48,8 +48,8 @@ class RevealedRecipeListRecyclerAdapter(fragment: MainActivityDirectFragment, va
                         emptyListDescription.visibility = View.GONE
                     }
                     // Header background tracks the theme colour from settings.
-                    fragment.viewModelProvider.settingsViewModel.theme.observe(fragment.viewLifecycleOwner) { model ->
-                        holder.headerBackgroundImageView.setBackgroundResource(model.colorResourceId)
+                    fragment.viewModelProvider.settingsViewModel.theme.observe(fragment.viewLifecycleOwner) { theme ->
+                        holder.headerBackgroundImageView.setBackgroundResource(theme.colorResourceId)
                     }
                 }
             }

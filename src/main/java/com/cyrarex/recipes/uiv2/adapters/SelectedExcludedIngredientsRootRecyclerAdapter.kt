@@ -97,7 +97,7 @@ open class SelectedExcludedIngredientsRootRecyclerAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val holder = when (viewType) {
+        return when (viewType) {
             ITEM_TYPE_EXCLUDED_INGREDIENT -> {
                 val itemExcludedIngredientBinding = ListitemV2ExcludedIngredientTagBinding
                     .inflate(LayoutInflater.from(parent.context), parent, false)
@@ -106,8 +106,6 @@ open class SelectedExcludedIngredientsRootRecyclerAdapter(
 
             else -> createButtonViewHolder(parent)
         }
-
-        return holder
     }
 
     class SelectedExcludedIngredientViewHolder(binding: ListitemV2ExcludedIngredientTagBinding) :

@@ -22,13 +22,13 @@ class SetHeaderTagsRecyclerAdapter(
     }
 
     override fun onBindViewHolder(holder: SearchTagViewHolder, position: Int) {
-        val searchEntryModel = headerList[position]
+        val header = headerList[position]
 
-        holder.binding.tagNameTextView.text = searchEntryModel.text
+        holder.binding.tagNameTextView.text = header.text
         // The listener is replaced on every bind, so a recycled holder reports the key of its
         // current row, not a previous one.
         holder.binding.tagNameRootView.setOnClickListener {
-            onClick(searchEntryModel.key)
+            onClick(header.key)
         }
     }
 

@@ -70,8 +70,8 @@ class TagCategoryListRecyclerAdapter(val fragment: MainActivityDirectFragment, p
     class TagCategoryViewHolder(val binding: ListitemV2TagCategoryBinding) : RecyclerView.ViewHolder(binding.root) {
         init {
             // Holders are reused, so the 40dp padding is set once per holder, not on each bind.
-            val dpToPx = 40.dpToPx(binding.root.context)
-            binding.tagCategoryImageView.setPadding(dpToPx, dpToPx, dpToPx, dpToPx)
+            val padding = 40.dpToPx(binding.root.context)
+            binding.tagCategoryImageView.setPadding(padding, padding, padding, padding)
         }
     }
 }

@@ -25,8 +25,7 @@ class TagCategoryRecipeListRecyclerAdapter(fragment: MainActivityDirectFragment,
 
     override fun buildFirstRecipeViewHolder(parent: ViewGroup): TagCategoryHeaderRecipeViewHolder {
         val binding = ListitemV2TagCategoryHeaderRecipeBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        val holder = TagCategoryHeaderRecipeViewHolder(binding)
-        return holder
+        return TagCategoryHeaderRecipeViewHolder(binding)
     }
 
     override fun setupHeader(holder: RecipeViewHolderBase) {

@@ -9,7 +9,6 @@ import com.cyrarex.recipes.storage.PictureProducerManager
 import com.cyrarex.recipes.storage.PictureProducerType
 import com.cyrarex.recipes.storage.PictureTransformMode
 import com.cyrarex.recipes.storage.interfaces.IPictureProducerBase
-import com.cyrarex.recipes.ui.viewmodel.TipViewModel
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -22,8 +21,7 @@ class TipsListRecyclerAdapter(fragment: Fragment) : TipsRecyclerAdapterBase<Tips
     private val tipsPictureProducer: IPictureProducerBase by lazy { pictureProducerManager.getProducer(PictureProducerType.TipsProducer)!! }
 
     override fun onBindViewHolder(holder: TipsListViewHolder, position: Int) {
-        // Every tipsList entry must be a TipViewModel, or this cast throws.
-        val tipViewModel = tipsList[position] as TipViewModel
+        val tipViewModel = tipsList[position]
 
         // The "%1" in the "tipnumber" string becomes the tip's order number, for example 3 turns
         // "%1" into "3".
@@ -34,8 +32,7 @@ class TipsListRecyclerAdapter(fragment: Fragment) : TipsRecyclerAdapterBase<Tips
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TipsListViewHolder {
         val binding = ListitemV2TipBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        val holder = TipsListViewHolder(binding)
-        return holder
+        return TipsListViewHolder(binding)
     }
 
     /**

@@ -9,7 +9,6 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.cyrarex.recipes.R
-import com.cyrarex.recipes.ui.viewmodel.TipViewModel
 
 /**
  * Shows one title row per tip and highlights the row whose orderNum matches the selected tip.
@@ -23,8 +22,8 @@ class TipsTitleRecyclerAdapter(fragment: Fragment) : TipsRecyclerAdapterBase<Tip
      * depend on it.
      */
     init {
-        mainActivity.viewModelProvider.tipsViewModel.selectedTip.observe(fragment.viewLifecycleOwner) { stepNum ->
-            selectedTip = stepNum
+        mainActivity.viewModelProvider.tipsViewModel.selectedTip.observe(fragment.viewLifecycleOwner) { tipNum ->
+            selectedTip = tipNum
             notifyDataSetChanged()
         }
     }
@@ -35,7 +34,7 @@ class TipsTitleRecyclerAdapter(fragment: Fragment) : TipsRecyclerAdapterBase<Tip
     }
 
     override fun onBindViewHolder(holder: TipsTitleViewHolder, position: Int) {
-        val tip = tipsList[position] as TipViewModel
+        val tip = tipsList[position]
         // Selection is matched by tip.orderNum, not by adapter position.
         if (selectedTip == tip.orderNum) {
             holder.currentStepMarkerLayout.setBackgroundResource(theme.buttonBackgroundResourceId)

@@ -6,7 +6,6 @@ import android.view.View
 import androidx.fragment.app.Fragment
 
 import com.cyrarex.recipes.databinding.DialogV2RateRecipeBinding
-import com.cyrarex.recipes.ui.viewmodel.IRecipeDetailsModel
 
 import me.zhanghai.android.materialratingbar.MaterialRatingBar
 
@@ -41,7 +40,7 @@ class RateRecipeDialogBuilder(val fragment: Fragment):
 
         // A missing recipe counts as 0. This is a var because the bar listener updates it and the
         // apply button reads it.
-        var curRate = (viewModelProvider.recipeDataViewModel.recipe.value as IRecipeDetailsModel?)?.rating ?: 0
+        var curRate = viewModelProvider.recipeDataViewModel.recipe.value?.rating ?: 0
         binding.recipeRatingBar.rating = curRate.toFloat()
 
         // Fractions are truncated, so 3.5 stars is saved as 3.
