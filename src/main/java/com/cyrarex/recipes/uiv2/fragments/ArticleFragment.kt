@@ -93,14 +93,12 @@ class ArticleFragment : MainActivityDirectFragment() {
             if (!article?.sourceImage.isNullOrEmpty()) {
                 binding.sourceImageView.visibility = View.VISIBLE
 
-                binding.sourceImageView.let { it1 ->
-                    setPictureProducer
-                        .setImageTo(
-                            image = article?.sourceImage!!,
-                            view = it1,
-                            transformMode = PictureTransformMode.Circle
-                        )
-                }
+                setPictureProducer
+                    .setImageTo(
+                        image = article?.sourceImage!!,
+                        view = binding.sourceImageView,
+                        transformMode = PictureTransformMode.Circle
+                    )
 
             } else {
                 binding.sourceImageView.visibility = View.GONE

@@ -19,7 +19,6 @@ import com.afollestad.materialdialogs.callbacks.onShow
 import com.cyrarex.recipes.R
 import com.cyrarex.recipes.databinding.FragmentV2BasketIngredientsBinding
 import com.cyrarex.recipes.datasource.StringsDataSource
-import com.cyrarex.recipes.datasource.StringsProvider
 import com.cyrarex.recipes.res.strings.Strings
 import com.cyrarex.recipes.storage.model.events.EventBuilder
 import com.cyrarex.recipes.storage.model.events.EventType
@@ -84,7 +83,7 @@ class BasketIngredientsFragment : MainActivityDirectFragment() {
                 val message = stringsProvider.getString(Strings.ORDER_GROCERIES_MESSAGE)
                 if (showDialog.value) {
                     DialogScreen(
-                        stringsProvider = stringsProvider as StringsProvider,
+                        stringsProvider = stringsProvider,
                         message = message,
                         onDismiss = { showDialog.value = false },
                         onConfirm = {

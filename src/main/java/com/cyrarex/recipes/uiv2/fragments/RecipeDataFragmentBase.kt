@@ -104,8 +104,7 @@ abstract class RecipeDataFragmentBase : RecipesFragmentBase(), KoinComponent {
 
     open fun getIngredientListForBasket(): List<IIngredientModel>{
         // A null ingredients value gives an empty list, so the basket call never receives null.
-        val ingredientList = viewModelProvider.recipeDataViewModel.ingredients.value ?: listOf()
-        return ingredientList
+        return viewModelProvider.recipeDataViewModel.ingredients.value ?: listOf()
     }
 
     open fun setRecipeName(name: String) {
@@ -245,16 +244,16 @@ abstract class RecipeDataFragmentBase : RecipesFragmentBase(), KoinComponent {
                         )
 
                         viewModelProvider.favoritesViewModel.onFavoritesChange(it.id, !it.isFavorite) {
-                            val userRecipesVm = viewModelProvider.recipeDataViewModel
+                            val recipeDataViewModel = viewModelProvider.recipeDataViewModel
 
                             // Positions other than RecipeData and LunchBoxData trigger no reload,
                             // so the icon keeps its optimistic state.
-                            when (userRecipesVm.openedFragment.value) {
+                            when (recipeDataViewModel.openedFragment.value) {
                                 RecipeDataNavigationPosition.RecipeData -> {
-                                    userRecipesVm.getRecipeData()
+                                    recipeDataViewModel.getRecipeData()
                                 }
                                 RecipeDataNavigationPosition.LunchBoxData -> {
-                                    userRecipesVm.getLunchBoxData()
+                                    recipeDataViewModel.getLunchBoxData()
                                 }
                                 else -> {
                                     /* do nothing */
@@ -512,7 +511,7 @@ abstract class RecipeDataFragmentBase : RecipesFragmentBase(), KoinComponent {
                     cell.value.text = cell.textOf(nutrition)
                 }
 
-                val uplockEntry = {
+                val openUpsell = {
                     EventBuilder(EventType.UpsellShow)
                         .setParam("recipe", "nutritional_value")
                         .logEventTo(eventLogger)
@@ -524,7 +523,7 @@ abstract class RecipeDataFragmentBase : RecipesFragmentBase(), KoinComponent {
                     // Locked cells open the upsell. The unlocked sugar cell opens its info dialog.
                     // Other unlocked cells get no new listener here.
                     cell.root.setOnClickListener {
-                        uplockEntry()
+                        openUpsell()
                     }
                 } else if (cell.root == cellSugars) {
                     cell.root.setOnClickListener {

@@ -15,6 +15,7 @@ import com.cyrarex.recipes.databinding.FragmentV2FiltersBinding
 import com.cyrarex.recipes.datasource.StringsDataSource
 import com.cyrarex.recipes.uiv2.activities.MainActivity
 import com.cyrarex.recipes.uiv2.adapters.SelectedExcludedIngredientsRootRecyclerAdapter
+import com.cyrarex.recipes.uiv2.viewmodels.FiltersViewModel
 import com.cyrarex.recipes.uiv2.viewmodels.RecipesViewModelProvider
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -126,7 +127,7 @@ class RecipeFiltersFragment : Fragment(), KoinComponent {
                 if (!disableSeekBarListener) {
                     // Each step is 5 minutes; steps from 11 on map to 240 minutes
                     val progressValue =
-                        if (progress < 11) 5 + progress * 5 else 240
+                        if (progress < 11) 5 + progress * 5 else FiltersViewModel.DefaultMaxCookingTime
                     binding.cookingTimeFilterMaxValueTextView.text =
                         "$progressValue ${stringDataSource.getString("minutes")}"
                     // Only user or unguarded changes reach here. The label is updated immediately,

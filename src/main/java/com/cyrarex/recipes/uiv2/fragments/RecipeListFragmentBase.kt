@@ -38,8 +38,8 @@ abstract class RecipeListFragmentBase : MainActivityDirectFragment() {
         // The flag is reset to false after the filter is applied, so each change is handled once.
         // The observer then fires again with false, and the true check ignores it. A null value is
         // ignored too.
-        viewModelProvider.filtersViewModel.filterModelChanged.observe(viewLifecycleOwner) { x ->
-            if (x == true) {
+        viewModelProvider.filtersViewModel.filterModelChanged.observe(viewLifecycleOwner) { changed ->
+            if (changed == true) {
                 adapter.applyFilter()
                 viewModelProvider.filtersViewModel.filterModelChanged.postValue(false)
                 viewModelProvider.secretRecipeViewModel.updateCounterAndAvailableRecipes()

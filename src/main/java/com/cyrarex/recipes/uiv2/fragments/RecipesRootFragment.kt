@@ -111,8 +111,7 @@ class RecipesRootFragment : MainActivityDirectFragment(), KoinComponent {
 
 		binding.forKidsTitleTextView.text = stringDataSource.getString("forkids")
 		binding.forKidsBlockComposeView.setContent {
-			val kidsBlockCompose = RecipeRootForKidsBlockCompose(this)
-			kidsBlockCompose.ForKidsBlockList()
+			RecipeRootForKidsBlockCompose(this).ForKidsBlockList()
 		}
 
 		// The tips banner is rebuilt only when the status differs from the last one seen. The
@@ -368,9 +367,8 @@ class RecipesRootFragment : MainActivityDirectFragment(), KoinComponent {
 			// arrives.
 			viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
 				viewModelProvider.educationPreviewViewModel.state.collectLatest { state ->
-					val itemsData = state.section.previews
 					// Previews are shown in the reverse of the order the state provides.
-					adapter.setData(itemsData.reversed())
+					adapter.setData(state.section.previews.reversed())
 
 					binding.eduViewAll.isVisible = state.viewAllVisible
 					binding.eduViewAllImage.isVisible = state.viewAllVisible

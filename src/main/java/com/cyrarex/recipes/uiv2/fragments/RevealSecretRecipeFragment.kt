@@ -12,7 +12,6 @@ import com.cyrarex.recipes.databinding.FragmentV2RevealSecretRecipeBinding
 import com.cyrarex.recipes.datasource.StringsDataSource
 import com.cyrarex.recipes.providers.LanguageManager
 import com.cyrarex.recipes.storage.interfaces.IPictureProducer
-import com.cyrarex.recipes.storage.interfaces.IPictureProducerBase
 import com.cyrarex.recipes.uiv2.activities.MainActivity
 import com.cyrarex.recipes.uiv2.viewmodels.RecipeDataNavigationPosition
 import com.cyrarex.recipes.uiv2.viewmodels.RecipesViewModelProvider
@@ -88,15 +87,15 @@ class RevealSecretRecipeFragment : Fragment(), KoinComponent {
 
 				// Example: progress 2 gives 3 meals left, so "%1" becomes "3" followed by the noun
 				// form chosen for 3. At 5 or more the title is not touched here.
-				val prevMealsCount = 5 - it
-				if (prevMealsCount > 0) {
+				val mealsLeft = 5 - it
+				if (mealsLeft > 0) {
 					binding.revealSecretRecipeTitle.text = stringsDataSource.getString("revealrecipecard")
 							.replace(
 									"%1", "" +
-									"$prevMealsCount" +
+									"$mealsLeft" +
 									" ${TextFormatterUtilities.formatNounOutput(
 											languageManager.getCurrentLanguageParam(),
-											prevMealsCount,
+											mealsLeft,
 											stringsDataSource.getString("1meal"),
 											stringsDataSource.getString("2meal"),
 											stringsDataSource.getString("5meal")
@@ -132,7 +131,7 @@ class RevealSecretRecipeFragment : Fragment(), KoinComponent {
 					// Without an image, setImageTo is skipped and the view keeps whatever it
 					// showed before.
 					it.image?.apply {
-						(pictureProducer as IPictureProducerBase).setImageTo(
+						pictureProducer.setImageTo(
 								this, binding.secretRecipeImageView
 						)
 					}

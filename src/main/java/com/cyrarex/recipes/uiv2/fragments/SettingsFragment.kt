@@ -24,7 +24,6 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.datetime.timePicker
 import com.cyrarex.recipes.R
 import com.cyrarex.recipes.databinding.FragmentV2SettingsBinding
-import com.cyrarex.recipes.datasource.StringsProvider
 import com.cyrarex.recipes.datasource.model.ThemeModel
 import com.cyrarex.recipes.providers.LanguageManager
 import com.cyrarex.recipes.storage.SubscriptionActiveStatus
@@ -236,27 +235,27 @@ class SettingsFragment : MainActivityDirectFragment() {
         binding.themeSettingsLayout.themePillowRed.setOnClickListener {
             // Themes are selected by the numbers 1 to 6, in the same order as the themeSelectors
             // list.
-            viewModelProvider.settingsViewModel.selectTheme(1)
+            viewModelProvider.settingsViewModel.selectTheme(ThemeModel.THEME_PILLOW_RED)
         }
 
         binding.themeSettingsLayout.themeFadedOrange.setOnClickListener {
-            viewModelProvider.settingsViewModel.selectTheme(2)
+            viewModelProvider.settingsViewModel.selectTheme(ThemeModel.THEME_FADED_ORANGE)
         }
 
         binding.themeSettingsLayout.themeAnnoyingYellow.setOnClickListener {
-            viewModelProvider.settingsViewModel.selectTheme(3)
+            viewModelProvider.settingsViewModel.selectTheme(ThemeModel.THEME_ANNOYING_YELLOW)
         }
 
         binding.themeSettingsLayout.themeDefaultGreen.setOnClickListener {
-            viewModelProvider.settingsViewModel.selectTheme(4)
+            viewModelProvider.settingsViewModel.selectTheme(ThemeModel.THEME_DEFAULT_GREEN)
         }
 
         binding.themeSettingsLayout.themeAcidGreen.setOnClickListener {
-            viewModelProvider.settingsViewModel.selectTheme(5)
+            viewModelProvider.settingsViewModel.selectTheme(ThemeModel.THEME_ACID_GREEN)
         }
 
         binding.themeSettingsLayout.themeCommonBlue.setOnClickListener {
-            viewModelProvider.settingsViewModel.selectTheme(6)
+            viewModelProvider.settingsViewModel.selectTheme(ThemeModel.THEME_COMMON_BLUE)
         }
 
         binding.aboutUsLayout.setOnClickListener {
@@ -276,7 +275,7 @@ class SettingsFragment : MainActivityDirectFragment() {
             if (isSubscriptionPaid) {
                 mainActivity.showDialogFragment(ManageSubscriptionFragment())
             } else {
-                sendUpsellEven()
+                sendUpsellEvent()
                 mainActivity.showDialogFragment(SubscriptionFragment())
             }
         }
@@ -485,7 +484,7 @@ class SettingsFragment : MainActivityDirectFragment() {
     /**
      * Logs an upsell event for the subscription button of the settings screen.
      */
-    private fun sendUpsellEven() {
+    private fun sendUpsellEvent() {
         EventBuilder(EventType.UpsellShow)
             .setParam("settings", "subscription_button")
             .logEventTo(eventLogger)
@@ -500,7 +499,7 @@ class SettingsFragment : MainActivityDirectFragment() {
             setContent {
                 if (showRuStoreDialog.value)
                     RuStoreNotAuthDialog(
-                        (stringDataSource as StringsProvider),
+                        stringDataSource,
                         { showRuStoreDialog.value = false },
                         themeColor,
                         {
@@ -538,7 +537,7 @@ class SettingsFragment : MainActivityDirectFragment() {
                 return
             }
         }
-        sendUpsellEven()
+        sendUpsellEvent()
         mainActivity.showDialogFragment(SubscriptionFragment())
     }
 }

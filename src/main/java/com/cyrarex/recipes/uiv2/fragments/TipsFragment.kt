@@ -113,8 +113,8 @@ class TipsFragment: MainActivityDirectFragment() {
         // Together with the page callback below, this keeps the pager position and selectedTip in
         // step in both directions, matching tips by orderNum rather than by position.
         viewModelProvider.tipsViewModel.selectedTip.observe(viewLifecycleOwner) {
-            val index = viewModelProvider.tipsViewModel.tipsList.value!!.indexOfFirst { v ->
-                v.orderNum == it
+            val index = viewModelProvider.tipsViewModel.tipsList.value!!.indexOfFirst { tip ->
+                tip.orderNum == it
             }
             binding.tipsViewPager.setCurrentItem(index, true)
         }
@@ -131,15 +131,15 @@ class TipsFragment: MainActivityDirectFragment() {
         mainActivity.viewModelProvider.tipsViewModel.tipsList.observe(viewLifecycleOwner) { tipsList ->
             binding.tipsIndicatorLayout.removeAllViews()
             tipsList.forEach {
-                val view = ImageView(requireContext())
+                val indicator = ImageView(requireContext())
                 // The tag holds orderNum so the selection observer can match an indicator to
                 // selectedTip.
-                view.tag = it.orderNum
-                view.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.background_v2_black_button))
+                indicator.tag = it.orderNum
+                indicator.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.background_v2_black_button))
                 val layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                 layoutParams.weight = 1f
                 layoutParams.setMargins(3, 0, 3, 0)
-                binding.tipsIndicatorLayout.addView(view, layoutParams)
+                binding.tipsIndicatorLayout.addView(indicator, layoutParams)
             }
         }
         mainActivity.viewModelProvider.tipsViewModel.selectedTip.observe(viewLifecycleOwner) { selected ->
