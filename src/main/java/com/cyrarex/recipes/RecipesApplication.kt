@@ -32,10 +32,9 @@ class RecipesApplication : MultiDexApplication() {
 
 
     override fun onCreate() {
-        val handler = CustomizedExceptionHandler("StackTraces", this)
         // Installed before super.onCreate() so that exceptions thrown during the Koin and Firebase
         // setup below also reach this handler.
-        Thread.setDefaultUncaughtExceptionHandler(handler)
+        Thread.setDefaultUncaughtExceptionHandler(CustomizedExceptionHandler("StackTraces", this))
         super.onCreate()
 
         preferenceManager = startKoin {

@@ -310,7 +310,7 @@ class MainActivity : AppCompatActivity(), KoinComponent, OnFeatureCloseListener,
 
     private fun setupMealPlannerIconSize() {
         val mainNavigationMenuView = binding.mainBottomNavigationView.getChildAt(0) as BottomNavigationMenuView
-        val mealPlanner = mainNavigationMenuView.getChildAt(2) as ViewGroup
+        val mealPlanner = mainNavigationMenuView.getChildAt(MEAL_PLANNER_BOTTOM_NAVIGATION_POSITION) as ViewGroup
         val mealPlannerIcon = mealPlanner.children.first()
         // Scales only the drawn icon to 1.66 times its size. The item's layout size is unchanged.
         mealPlannerIcon.scaleX = 1.66f
@@ -578,7 +578,7 @@ class MainActivity : AppCompatActivity(), KoinComponent, OnFeatureCloseListener,
             stringsDataSource.getString("settings")
 
         val mainNavigationMenuView = binding.mainBottomNavigationView.getChildAt(0) as BottomNavigationMenuView
-        val basketNavigationView = mainNavigationMenuView.getChildAt(3) as ViewGroup
+        val basketNavigationView = mainNavigationMenuView.getChildAt(CART_BOTTOM_NAVIGATION_POSITION) as ViewGroup
         val basketNavigationBadge =
             WidgetV2NavigationMenuBadgeBinding.inflate(LayoutInflater.from(this), basketNavigationView, false)
         basketNavigationView.addView(basketNavigationBadge.root)
@@ -588,8 +588,7 @@ class MainActivity : AppCompatActivity(), KoinComponent, OnFeatureCloseListener,
             Observer {
                 // Ingredients in the "inthebasket" category are not counted. For example, 3
                 // pending and 2 already in the basket shows "3".
-                val ingredients = it.filter { it.id != "inthebasket" }.flatMap { it.ingredients }
-                val ingredientsCount = ingredients.size
+                val ingredientsCount = it.filter { it.id != "inthebasket" }.flatMap { it.ingredients }.size
                 if (ingredientsCount == 0) {
                     basketNavigationBadge.notificationsBadgeLayout.visibility = View.GONE
                 } else {
@@ -793,7 +792,7 @@ class MainActivity : AppCompatActivity(), KoinComponent, OnFeatureCloseListener,
         super.onResume()
         forceUpdateCoordinator.maybePromptForceUpdate(
             activity = this,
-            onForceUpdateRequired = { fatalMessage, marketUrl ->
+            onForceUpdateRequired = { isUpdateRequired, marketUrl ->
                 binding.forceUpdateComposeHost.visibility = View.VISIBLE
                 val surfaceColorResId =
                     viewModelProvider.settingsViewModel.theme.value?.colorResourceId
@@ -802,7 +801,7 @@ class MainActivity : AppCompatActivity(), KoinComponent, OnFeatureCloseListener,
                     // The Compose host was set in onCreate to dispose on view tree destruction.
                     // onForceUpdateNotRequired disposes it earlier and hides it.
                     ForceUpdateDialogContent(
-                        isUpdateRequired = fatalMessage,
+                        isUpdateRequired = isUpdateRequired,
                         activity = this,
                         themeResId = surfaceColorResId,
                         url = marketUrl,

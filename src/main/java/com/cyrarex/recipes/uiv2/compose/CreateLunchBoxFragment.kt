@@ -294,7 +294,7 @@ class CreateLunchBoxFragment : MainActivityDirectFragment(), KoinComponent {
 internal class CreateLunchBoxSlotItem(
     private val items: List<Map.Entry<LunchBoxSlot, List<LunchBoxComponentListItemModel>>>,
     private val owner: CreateLunchBoxFragment,
-    private val themeModelDelegate: State<ThemeModel?>,
+    private val themeModelState: State<ThemeModel?>,
 ) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
@@ -327,7 +327,7 @@ internal class CreateLunchBoxSlotItem(
         // Throws NullPointerException when the theme state holds null. The selection can be null;
         // it is passed on to the list unchanged.
         owner.LunchBoxComponentList(
-            themeModelDelegate.value!!,
+            themeModelState.value!!,
             slot,
             components,
             selectedLunchBoxComponents.value,
@@ -351,14 +351,14 @@ internal class LunchBoxComponentListItemContent(
 ) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
-        val homeListItem = items[index]
+        val item = items[index]
         // The click action is rebuilt only when the callback or the item changes, so the same
         // function survives recomposition.
-        val onSelect = remember(onSelectItem, homeListItem) {
-            LunchBoxComponentSelectAction(onSelectItem, homeListItem)
+        val onSelect = remember(onSelectItem, item) {
+            LunchBoxComponentSelectAction(onSelectItem, item)
         }
         // Compares keys, not instances; with no selection the item key is compared against null.
-        owner.LunchBoxComponentListItem(homeListItem, homeListItem.key == selectedItem?.key, theme, onSelect)
+        owner.LunchBoxComponentListItem(item, item.key == selectedItem?.key, theme, onSelect)
         // Horizontal 20dp gap after every item, including the last.
         Spacer(modifier = Modifier.width(20.dp))
     }

@@ -46,11 +46,11 @@ internal class CreateLunchBoxRandomizeItem(
                     // The callback gets the new selection per slot; each slot with a stored scroll
                     // position animates in its own coroutine, and slots without one are skipped.
                     fragment.viewModelProvider.lunchBoxViewModel.randomizeComponents {
-                        it.forEach { (slot, model) ->
+                        it.forEach { (slotCode, componentKey) ->
                             fragment.componentListScrollPositions
-                                .get(slot)?.let { scrollPos ->
+                                .get(slotCode)?.let { scrollPos ->
                                     coroutineScope.launch {
-                                        scrollToSelectedComponent(scrollPos, slot to model)
+                                        scrollToSelectedComponent(scrollPos, slotCode to componentKey)
                                     }
                                 }
                         }

@@ -49,13 +49,13 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CreateLunchBoxSlotItem implements Function4 {
     final List<Map.Entry<LunchBoxSlot, List<LunchBoxComponentListItemModel>>> items;
     final CreateLunchBoxFragment owner;
-    final State<ThemeModel> themeModelDelegate;
+    final State<ThemeModel> themeModelState;
 
     public CreateLunchBoxSlotItem(List<Map.Entry<LunchBoxSlot, List<LunchBoxComponentListItemModel>>> items,
-            CreateLunchBoxFragment owner, State<ThemeModel> themeModelDelegate) {
+            CreateLunchBoxFragment owner, State<ThemeModel> themeModelState) {
         this.items = items;
         this.owner = owner;
-        this.themeModelDelegate = themeModelDelegate;
+        this.themeModelState = themeModelState;
     }
 
     @Override
@@ -95,11 +95,11 @@ public final class CreateLunchBoxSlotItem implements Function4 {
             List<LunchBoxComponentListItemModel> components = item.getValue();
             // The selection LiveData is looked up by slot code; a slot with no entry fails at the
             // null check below with a NullPointerException.
-            Object flow = owner.getViewModelProvider().getLunchBoxViewModel().getSelectedLunchBoxComponents()
+            Object selectionLiveData = owner.getViewModelProvider().getLunchBoxViewModel().getSelectedLunchBoxComponents()
                     .get(slot.getCode());
-            Intrinsics.checkNotNull(flow);
+            Intrinsics.checkNotNull(selectionLiveData);
             // Recomposes this item when the slot's selection LiveData changes.
-            State selectedLunchBoxComponents = LiveDataAdapterKt.observeAsState((LiveData) flow, composer, 0);
+            State selectedLunchBoxComponents = LiveDataAdapterKt.observeAsState((LiveData) selectionLiveData, composer, 0);
             Modifier modifier = (Modifier) Modifier.Companion_2;
             float spacing = 10;
             // Padding is 10dp on every side plus another 10dp at the start only, so the row starts
@@ -142,7 +142,7 @@ public final class CreateLunchBoxSlotItem implements Function4 {
             }
             Updater.set_impl_2(updater, materializedModifier, ComposeUiNode.Companion_2.getSetModifier());
             ComposerKt.sourceInformationMarkerStart(composer, -407840262, "C101@5126L9:Row.kt#2w3rfo");
-            RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
+            RowScope rowScope = RowScopeInstance.INSTANCE;
             TextKt.Text__4IGK_g_2(owner.getStringDataSource().getString(slot.getName()), null, 0L, TextUnitKt.getSp(15),
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
             String count = String.valueOf(components.size());
@@ -159,9 +159,8 @@ public final class CreateLunchBoxSlotItem implements Function4 {
             ComposerKt.sourceInformationMarkerEnd(composer);
             ComposerKt.sourceInformationMarkerEnd(composer);
             ComposerKt.sourceInformationMarkerEnd(composer);
-            CreateLunchBoxFragment fragment = owner;
             // Throws NullPointerException when the theme state holds null.
-            ThemeModel theme = themeModelDelegate.getValue();
+            ThemeModel theme = themeModelState.getValue();
             Intrinsics.checkNotNull(theme);
             // Can be null; it is passed on to the list unchanged.
             LunchBoxComponentListItemModel selectedItem =
@@ -177,7 +176,7 @@ public final class CreateLunchBoxSlotItem implements Function4 {
             }
             Function1 onSelectItem = (Function1) remembered;
             composer.endReplaceGroup();
-            fragment.LunchBoxComponentList(theme, slot, components, selectedItem, onSelectItem, composer, 0);
+            owner.LunchBoxComponentList(theme, slot, components, selectedItem, onSelectItem, composer, 0);
             SpacerKt.Spacer(SizeKt.height_3ABfNKs((Modifier) Modifier.Companion_2, Dp.constructor_impl(spacing)),
                     composer, 6);
             // Closes the group opened before the slot entry was read.

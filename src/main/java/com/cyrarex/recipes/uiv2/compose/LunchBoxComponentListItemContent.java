@@ -67,27 +67,24 @@ public final class LunchBoxComponentListItemContent implements Function4 {
                 ComposerKt.traceEventStart(-632812321, dirty, -1,
                         "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:152)");
             }
-            LunchBoxComponentListItemModel homeListItem = items.get(index);
+            LunchBoxComponentListItemModel item = items.get(index);
             composer.startReplaceGroup(-265049422);
-            CreateLunchBoxFragment fragment = owner;
-            String key = homeListItem.getKey();
-            LunchBoxComponentListItemModel selected = selectedItem;
+            String key = item.getKey();
             // Compares keys, not instances; with no selection the item key is compared against
             // null.
-            boolean isSelected = Intrinsics.areEqual(key, selected != null ? selected.getKey() : null);
-            ThemeModel itemTheme = theme;
+            boolean isSelected = Intrinsics.areEqual(key, selectedItem != null ? selectedItem.getKey() : null);
             composer.startReplaceGroup(-1671113611);
             // The click action is rebuilt only when the callback or the item changes, so the same
             // Function0 survives recomposition.
-            boolean invalid = composer.changed(onSelectItem) | composer.changed(homeListItem);
+            boolean invalid = composer.changed(onSelectItem) | composer.changed(item);
             Object remembered = composer.rememberedValue();
             if (invalid || remembered == Composer.Companion_2.getEmpty()) {
-                remembered = (Function0) new LunchBoxComponentSelectAction(onSelectItem, homeListItem);
+                remembered = new LunchBoxComponentSelectAction(onSelectItem, item);
                 composer.updateRememberedValue(remembered);
             }
             Function0 onSelect = (Function0) remembered;
             composer.endReplaceGroup();
-            fragment.LunchBoxComponentListItem(homeListItem, isSelected, itemTheme, onSelect, composer, 0);
+            owner.LunchBoxComponentListItem(item, isSelected, theme, onSelect, composer, 0);
             // Horizontal 20dp gap after every item, including the last.
             SpacerKt.Spacer(SizeKt.width_3ABfNKs((Modifier) Modifier.Companion_2, Dp.constructor_impl(20)), composer, 6);
             // Closes the group opened before the item was read; must pair with it.

@@ -7,5 +7,5 @@ object LunchBoxComponentListNullKey : Function1<LunchBoxComponentListItemModel, 
     /**
      * Returns null for every item, so no item carries its own key.
      */
-    override fun invoke(p1: LunchBoxComponentListItemModel): Nothing? = null
+    override fun invoke(item: LunchBoxComponentListItemModel): Nothing? = null
 }

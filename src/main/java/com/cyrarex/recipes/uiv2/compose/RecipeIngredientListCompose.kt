@@ -77,8 +77,7 @@ class RecipeIngredientListCompose {
     fun RecipeIngredientList(ingredientsLiveData: LiveData<List<IIngredientModel>>) {
         // Until the LiveData emits, the list shows no rows because the state starts as an empty
         // list, so value is never null.
-        val ingredients = ingredientsLiveData.observeAsState(listOf())
-        RecipeIngredientList(ingredients.value)
+        RecipeIngredientList(ingredientsLiveData.observeAsState(listOf()).value)
     }
 
     @Composable

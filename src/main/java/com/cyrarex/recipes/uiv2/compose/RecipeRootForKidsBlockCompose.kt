@@ -158,10 +158,10 @@ class RecipeRootForKidsBlockCompose(val fragment: MainActivityDirectFragment): K
     @Composable
     fun ForKidsBlockList() {
         // Until the LiveData emits, the row gets an empty list and shows only its two spacers.
-        val rows: List<BlockItemModel> by fragment.viewModelProvider.recipesViewModel.forKidsBlockContent.observeAsState(
+        val blockItems: List<BlockItemModel> by fragment.viewModelProvider.recipesViewModel.forKidsBlockContent.observeAsState(
             listOf()
         )
-        BlockList(rows)
+        BlockList(blockItems)
     }
 
 }
