@@ -30,8 +30,8 @@ import org.koin.core.component.inject
 
 class EducationFragment : Fragment(), KoinComponent {
     // region Parameters
-    private val categoryId by lazy { requireArguments().getLong(CATEGORY_ID, NULL) }
-    private val contentId by lazy { requireArguments().getLong(CONTENT_ID, NULL) }
+    private val categoryId by lazy { requireArguments().getLong(CATEGORY_ID, NO_ID) }
+    private val contentId by lazy { requireArguments().getLong(CONTENT_ID, NO_ID) }
     /**
      * Holds a color resource id, not a color value, and falls back to mainGreenColor when the key
      * is absent.
@@ -97,7 +97,7 @@ class EducationFragment : Fragment(), KoinComponent {
                         categoryId = categoryId,
                         contentId = contentId,
                         language = languageManager.getCurrentLanguageParam(),
-                        index = themeColor,
+                        themeColorId = themeColor,
                         eventLogger = eventLogger,
                         onVoteClick = {
                             EventBuilder(EventType.EduArticleVote)
@@ -120,14 +120,14 @@ class EducationFragment : Fragment(), KoinComponent {
          * Sentinel for "no id", used both as the newInstance default and as the fallback when
          * reading arguments, so an omitted category or content reaches EducationNavHost as -1.
          */
-        private const val NULL = -1L
+        private const val NO_ID = -1L
 
         /**
          * Only themeColor is required; either id may be left out and then stays -1.
          */
         fun newInstance(
-            categoryId: Long = NULL,
-            contentId: Long = NULL,
+            categoryId: Long = NO_ID,
+            contentId: Long = NO_ID,
             @ColorRes themeColor: Int
         ): EducationFragment = EducationFragment()
             .also { fragment ->

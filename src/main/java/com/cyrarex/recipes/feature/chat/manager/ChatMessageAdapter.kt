@@ -31,7 +31,7 @@ class ChatMessageAdapter : JsonSerializer<ChatMessage>, JsonDeserializer<ChatMes
         typeOfSrc: Type,
         context: JsonSerializationContext
     ): JsonElement {
-        val json = JsonObject().apply {
+        return JsonObject().apply {
             // A new ChatMessage subclass also needs its tag handled in deserialize, or saved
             // messages of that kind cannot be read back.
             addProperty(TYPE_PROPERTY, when (src) {
@@ -47,7 +47,6 @@ class ChatMessageAdapter : JsonSerializer<ChatMessage>, JsonDeserializer<ChatMes
                 // No else needed as all cases are covered
             })
         }
-        return json
     }
 
     override fun deserialize(

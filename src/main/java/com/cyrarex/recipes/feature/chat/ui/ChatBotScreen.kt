@@ -27,7 +27,6 @@ import androidx.compose.ui.unit.dp
 
 import com.cyrarex.recipes.R
 import com.cyrarex.recipes.datasource.StringsDataSource
-import com.cyrarex.recipes.datasource.StringsProvider
 import com.cyrarex.recipes.feature.chat.model.ChatMessage
 import com.cyrarex.recipes.feature.chat.vm.ChatViewModel
 import com.cyrarex.recipes.res.strings.commonQuestions
@@ -44,16 +43,16 @@ fun ChatBotScreen(
 ) {
     // remember keeps the draft across recompositions but not across configuration changes.
     var inputText by remember { mutableStateOf(TextFieldValue("")) }
-    val apiResponse by viewModel.messages.collectAsState()
+    val messages by viewModel.messages.collectAsState()
     val isTyping by viewModel.isTyping.collectAsState()
     val isChatBotReachedLimit by viewModel.isChatBotReachedLimit.collectAsState()
     val listState = rememberLazyListState()
 
-    val typingItemIndex = if (isTyping) apiResponse.size + 1 else apiResponse.size
+    val typingItemIndex = if (isTyping) messages.size + 1 else messages.size
 
     // Reruns only when the message count or typing flag changes. Edits to an existing message's
     // text don't scroll.
-    LaunchedEffect(apiResponse.size, isTyping) {
+    LaunchedEffect(messages.size, isTyping) {
         // Wait one frame so the new items are laid out before scrolling
         withFrameNanos { }
         listState.animateScrollToItem(typingItemIndex)
@@ -86,9 +85,9 @@ fun ChatBotScreen(
                     // The first message goes above the common questions, and the rest follow them
                     // via drop(1), so the order is: first message, questions, remaining messages.
                     // With no messages only the questions item is shown.
-                    if (apiResponse.isNotEmpty()) {
+                    if (messages.isNotEmpty()) {
                         (item {
-                            when (val chatMessage = apiResponse.first()) {
+                            when (val chatMessage = messages.first()) {
                                 is ChatMessage.BotMessage -> {
                                     BotMessage(
                                         response = chatMessage.text,
@@ -111,17 +110,15 @@ fun ChatBotScreen(
                         })
                     }
                     item {
-                        val questions = commonQuestions
-
                         CommonQuestionsList(
-                            questionIds = questions,
+                            questionIds = commonQuestions,
                             stringsProvider = stringsProvider,
                             onQuestionClick = { viewModel.sendCommonMessage(it) }
                         )
                     }
                     // The first message was already shown above the questions. Dropping it here
                     // keeps it from appearing twice.
-                    items(apiResponse.drop(1)) { chatMessage ->
+                    items(messages.drop(1)) { chatMessage ->
                         when (chatMessage) {
                             is ChatMessage.BotMessage -> {
                                 BotMessage(
@@ -155,7 +152,7 @@ fun ChatBotScreen(
                         item {
                             SubscriptionMessage(
                                 themeColor = themeColor,
-                                stringsProvider = stringsProvider as StringsProvider,
+                                stringsProvider = stringsProvider,
                                 onSubscribeClick = onSubscribeClick
                             )
                         }
@@ -163,7 +160,7 @@ fun ChatBotScreen(
                 }
 
                 ChatInputField(
-                    stringsProvider = stringsProvider as StringsProvider,
+                    stringsProvider = stringsProvider,
                     inputText = inputText,
                     onInputTextChanged = { inputText = it },
                     onSendMessage = {
@@ -175,7 +172,7 @@ fun ChatBotScreen(
                         }
                     },
                     listState = listState,
-                    sentences = apiResponse.toMutableStateList(),
+                    sentences = messages.toMutableStateList(),
                     themeColor = themeColor,
                     isChatBotEnabled = !isInputDisabled,
                 )

@@ -89,7 +89,7 @@ fun Card(
 @Composable
 fun CardScreenPreview() {
 
-    val previews = EduContentPreview(
+    val preview = EduContentPreview(
         categoryId = 1,
         contentId = 10,
         title = "Title",
@@ -100,5 +100,5 @@ fun CardScreenPreview() {
         analytics = EduContentPreviewAnalytics("title")
     )
 
-    Card(previews)
+    Card(preview)
 }

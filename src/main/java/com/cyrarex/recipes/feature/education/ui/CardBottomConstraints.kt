@@ -7,7 +7,7 @@ import androidx.constraintlayout.compose.ConstrainScope
  * Pins an element 16.dp above the parent's bottom, inset 16.dp from each side.
  */
 internal object CardBottomConstraints : (ConstrainScope) -> Unit {
-    override fun invoke(constRef: ConstrainScope) = with(constRef) {
+    override fun invoke(scope: ConstrainScope) = with(scope) {
         centerHorizontallyTo(parent)
         start.linkTo(parent.start, 16.dp)
         end.linkTo(parent.end, 16.dp)

@@ -26,7 +26,7 @@ class CardMeasurePolicy(
         constraints: Constraints
     ): MeasureResult {
         // Filled by performMeasure and read back by performLayout. Both calls must share this map.
-        val measuredSize: MutableMap<Measurable, Placeable> = LinkedHashMap()
+        val placeableMap: MutableMap<Measurable, Placeable> = LinkedHashMap()
         // The read subscribes measuring to content changes, so a recomposition re-runs measure.
         contentTracker.value
         val layoutSize =
@@ -35,7 +35,7 @@ class CardMeasurePolicy(
                 layoutDirection,
                 constraintSet,
                 measurables,
-                measuredSize,
+                placeableMap,
                 optimizationLevel
             )
 
@@ -44,7 +44,7 @@ class CardMeasurePolicy(
         remeasureRequesterState.value
 
         return layout(layoutSize.width, layoutSize.height) {
-            measurer.performLayout(this, measurables, measuredSize)
+            measurer.performLayout(this, measurables, placeableMap)
         }
     }
 }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
 internal class CardSubtitleConstraints(
     private val subtitle: ConstrainedLayoutReference,
 ) : (ConstrainScope) -> Unit {
-    override fun invoke(constRef: ConstrainScope) = with(constRef) {
+    override fun invoke(scope: ConstrainScope) = with(scope) {
         centerHorizontallyTo(parent)
         start.linkTo(parent.start, 16.dp)
         end.linkTo(parent.end, 16.dp)

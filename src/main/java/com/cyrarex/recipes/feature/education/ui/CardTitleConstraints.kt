@@ -8,7 +8,7 @@ import androidx.constraintlayout.compose.Dimension
  * Spans the parent's full width; height stays fixed at 220.dp whatever the parent's size.
  */
 internal object CardTitleConstraints : (ConstrainScope) -> Unit {
-    override fun invoke(constRef: ConstrainScope) = with(constRef) {
+    override fun invoke(scope: ConstrainScope) = with(scope) {
         start.linkTo(parent.start)
         top.linkTo(parent.top)
         end.linkTo(parent.end)

@@ -19,8 +19,8 @@ import com.cyrarex.recipes.storage.subscription.ISubscriptionManager
 /**
  * The content destination: builds the view model for one item and shows it with ContentScreen.
  * The factory is used only while no EduContentViewModel exists for this back stack entry.
- * position is the theme color resource id that EducationFragment hands down through the host's
- * index; the article draws its footer and vote buttons in it.
+ * themeColorId is the theme color resource id that EducationFragment hands down through the
+ * host's themeColorId; the article draws its footer and vote buttons in it.
  */
 @Composable
 fun ContentDetailsScreen(
@@ -33,7 +33,7 @@ fun ContentDetailsScreen(
     router: EducationRouter,
     language: String,
     eventLogger: IEventLogger,
-    position: Int,
+    themeColorId: Int,
     onVoteClick: (info: VoteInfo) -> Unit,
 ) {
     val viewModel = viewModel<EduContentViewModel>(
@@ -49,13 +49,13 @@ fun ContentDetailsScreen(
             eventLogger
         )
     )
-    ContentScreen(viewModel, position, onVoteClick)
+    ContentScreen(viewModel, themeColorId, onVoteClick)
 }
 
 @Composable
 fun ContentScreen(
     viewModel: EduContentViewModel,
-    position: Int,
+    themeColorId: Int,
     onVoteClick: (info: VoteInfo) -> Unit,
     videoViewModel: VideoPlayerViewModel = viewModel(),
 ) {
@@ -80,7 +80,7 @@ fun ContentScreen(
             state.content,
             state.votesContent,
             state.articleVoted,
-            position,
+            themeColorId,
             { viewModel.vote(); onVoteClick(it) },
             { tag -> viewModel.onFooterNavClick(tag) },
             { viewModel.onBackClick() }

@@ -35,7 +35,7 @@ internal fun EducationNavHost(
     categoryId: Long = NO_CATEGORY_ID,
     contentId: Long = NO_CONTENT_ID,
     language: String,
-    index: Int,
+    themeColorId: Int,
     eventLogger: IEventLogger,
     onVoteClick: (VoteInfo) -> Unit
 ) {
@@ -108,7 +108,7 @@ internal fun EducationNavHost(
                 router,
                 language,
                 eventLogger,
-                index,
+                themeColorId,
                 onVoteClick
             )
         }

@@ -37,12 +37,12 @@ class EduContentViewModel(
         viewModelScope.launch {
             val content = repository.getContent(categoryId, contentId)
             val categoryTitle = repository.getAnalyticsCategoryTitle(categoryId)
-            val details = repository.getVotesContent()
+            val votesContent = repository.getVotesContent()
             val isArticleVoted = repository.isArticleVoted(contentId)
             _state.value = _state.value.copy(
                 content = content,
                 categoryTitle = categoryTitle,
-                votesContent = details,
+                votesContent = votesContent,
                 articleVoted = isArticleVoted,
             )
         }

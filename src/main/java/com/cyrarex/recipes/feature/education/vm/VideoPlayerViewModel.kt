@@ -24,9 +24,9 @@ class VideoPlayerViewModel : ViewModel() {
      */
     fun onBackClick(): Boolean {
         // Back while playing only stops playback; the next back returns true and navigates.
-        val s = state.value
-        if (s.isVideoPlaying) {
-            state.value = s.copy(isVideoPlaying = false)
+        val currentState = state.value
+        if (currentState.isVideoPlaying) {
+            state.value = currentState.copy(isVideoPlaying = false)
             return false
         }
         return true
