@@ -163,7 +163,7 @@ fun ArticleContent(
             }
             if (article.footer.tag.isNotEmpty()) {
                 Spacer(modifier = Modifier.height(24.dp))
-                FooterConstraintLayout1(
+                ArticleFooter(
                     article = article,
                     modifier = Modifier
                         .fillMaxWidth()

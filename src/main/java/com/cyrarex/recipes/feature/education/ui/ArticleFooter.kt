@@ -19,7 +19,7 @@ import com.cyrarex.recipes.feature.education.model.EduArticle
  * gives the background and the click.
  */
 @Composable
-fun FooterConstraintLayout1(
+fun ArticleFooter(
     article: EduArticle,
     modifier: Modifier = Modifier,
 ) {

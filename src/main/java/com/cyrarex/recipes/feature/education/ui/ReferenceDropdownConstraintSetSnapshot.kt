@@ -5,7 +5,7 @@ import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.RawConstraintSet
 import kotlinx.coroutines.channels.Channel
 
-class ReferenceDropdownConstraintLayout1Action(
+class ReferenceDropdownConstraintSetSnapshot(
     val scope: ConstraintLayoutScope,
     val startState: MutableState<RawConstraintSet?>,
     val endState: MutableState<RawConstraintSet?>,
