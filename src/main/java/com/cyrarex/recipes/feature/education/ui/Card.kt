@@ -80,7 +80,7 @@ fun Card(
                 .fillMaxSize()
                 .background(color = Color.White)
         ) {
-            ConstraintLayoutContent(contentPreview, cardHeightPx)
+            CardConstraintContent(contentPreview, cardHeightPx)
         }
     }
 }

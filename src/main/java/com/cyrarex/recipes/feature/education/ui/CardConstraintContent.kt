@@ -25,7 +25,7 @@ import com.cyrarex.recipes.feature.education.model.EduContentPreview
  * composition.
  */
 @Composable
-fun ConstraintLayoutScope.ConstraintLayoutContent(
+fun ConstraintLayoutScope.CardConstraintContent(
     contentPreview: EduContentPreview,
     cardHeightPx: Float,
 ) {
@@ -35,7 +35,7 @@ fun ConstraintLayoutScope.ConstraintLayoutContent(
     SubcomposeAsyncImage(
         model = contentPreview.imageUrl,
         contentDescription = null,
-        modifier = Modifier.constrainAs(imageRef, CardTitleConstraints),
+        modifier = Modifier.constrainAs(imageRef, CardImageConstraints),
         error = { },
         contentScale = ContentScale.FillWidth,
     )
@@ -64,7 +64,7 @@ fun ConstraintLayoutScope.ConstraintLayoutContent(
         ),
         modifier = Modifier
             .padding(horizontal = 8.dp)
-            .constrainAs(titleRef, CardSubtitleConstraints(subtitleRef)),
+            .constrainAs(titleRef, CardTitleConstraints(subtitleRef)),
     )
 
     // подзаголовок
@@ -74,7 +74,7 @@ fun ConstraintLayoutScope.ConstraintLayoutContent(
         fontSize = 14.sp,
         overflow = TextOverflow.Ellipsis,
         modifier = Modifier
-            .constrainAs(subtitleRef, CardBottomConstraints),
+            .constrainAs(subtitleRef, CardSubtitleConstraints),
         maxLines = 1,
     )
 

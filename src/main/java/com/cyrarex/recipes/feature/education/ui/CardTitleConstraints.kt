@@ -2,17 +2,18 @@ package com.cyrarex.recipes.feature.education.ui
 
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope
-import androidx.constraintlayout.compose.Dimension
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
 /**
- * Spans the parent's full width; height stays fixed at 220.dp whatever the parent's size.
+ * Places an element 4.dp above the given reference, inset 16.dp from both parent sides.
  */
-internal object CardTitleConstraints : (ConstrainScope) -> Unit {
+internal class CardTitleConstraints(
+    private val subtitle: ConstrainedLayoutReference,
+) : (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope) = with(scope) {
-        start.linkTo(parent.start)
-        top.linkTo(parent.top)
-        end.linkTo(parent.end)
-        width = Dimension.fillToConstraints
-        height = Dimension.value(220.dp)
+        centerHorizontallyTo(parent)
+        start.linkTo(parent.start, 16.dp)
+        end.linkTo(parent.end, 16.dp)
+        bottom.linkTo(subtitle.top, 4.dp)
     }
 }
