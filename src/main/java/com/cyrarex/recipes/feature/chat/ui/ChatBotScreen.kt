@@ -172,7 +172,7 @@ fun ChatBotScreen(
                         }
                     },
                     listState = listState,
-                    sentences = messages.toMutableStateList(),
+                    messages = messages.toMutableStateList(),
                     themeColor = themeColor,
                     isChatBotEnabled = !isInputDisabled,
                 )

@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The message field and the send button. While the chat bot is disabled both are off. Focusing the
- * field scrolls the list to the last message, which sits at index sentences.size because the
+ * field scrolls the list to the last message, which sits at index messages.size because the
  * common questions take one item after the first message.
  */
 @Composable
@@ -40,7 +40,7 @@ fun ChatInputField(
     onInputTextChanged: (TextFieldValue) -> Unit,
     onSendMessage: () -> Unit,
     listState: LazyListState,
-    sentences: SnapshotStateList<ChatMessage>,
+    messages: SnapshotStateList<ChatMessage>,
     themeColor: Int,
     isChatBotEnabled: Boolean,
 ) {
@@ -59,8 +59,8 @@ fun ChatInputField(
             modifier = Modifier
                 .weight(1f)
                 .onFocusChanged {
-                    if (it.isFocused && sentences.isNotEmpty()) {
-                        coroutineScope.launch { listState.animateScrollToItem(sentences.size) }
+                    if (it.isFocused && messages.isNotEmpty()) {
+                        coroutineScope.launch { listState.animateScrollToItem(messages.size) }
                     }
                 },
             enabled = isChatBotEnabled,
