@@ -171,7 +171,7 @@ public final class CreateLunchBoxSlotItem implements Function4 {
             boolean invalid = composer.changedInstance(owner) | composer.changed(slot);
             Object remembered = composer.rememberedValue();
             if (invalid || remembered == Composer.Companion_2.getEmpty()) {
-                remembered = (Function1) new CreateLunchBoxSelectHandler(owner, slot);
+                remembered = (Function1) new CreateLunchBoxComponentSelector(owner, slot);
                 composer.updateRememberedValue(remembered);
             }
             Function1 onSelectItem = (Function1) remembered;

@@ -8,7 +8,7 @@ import androidx.compose.ui.res.stringResource
 import com.cyrarex.recipes.R
 
 // Content of the OK button in the portion info dialog.
-internal val lambda_1: @Composable RowScope.() -> Unit = {
+internal val okButtonContent: @Composable RowScope.() -> Unit = {
     Text(
         text = stringResource(id = R.string.ok),
         color = Color.White,
