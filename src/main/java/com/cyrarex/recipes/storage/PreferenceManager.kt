@@ -27,6 +27,19 @@ import java.util.Date
 import java.util.Locale
 import kotlin.math.ceil
 
+/**
+ * The product is 604,800,000 ms, which is seven days in milliseconds.
+ */
+private const val SECRET_RECIPE_REVEAL_PERIOD_MS = 60L * 1000 * 60 * 24 * 7
+/**
+ * 86,400,000 ms.
+ */
+private const val MILLIS_IN_DAY = 1000L * 60 * 60 * 24
+/**
+ * Sentinel for "no time recorded"; it cannot be a real elapsed millisecond value.
+ */
+private const val NO_TIME = -1L
+
 class PreferenceManager(val preferences: SharedPreferences) : IPreferenceManager {
     private val gson = Gson()
 
@@ -183,13 +196,13 @@ class PreferenceManager(val preferences: SharedPreferences) : IPreferenceManager
 
     override fun getNextRevealSecretRecipeCount(): Int {
         // A new secret recipe becomes available one week after the reveal started
-        val availableAt = secretRecipeRevealState.revealStartDate + 604_800_000L - Date().time
+        val availableAt = secretRecipeRevealState.revealStartDate + SECRET_RECIPE_REVEAL_PERIOD_MS - Date().time
 
         // The reveal window is 604,800,000 ms (7 days), and the remaining time is rounded up to
         // whole days of 86,400,000 ms. For example, 1.5 days left gives 2, and 0.2 days left gives
         // 1. Once the time has passed the result is 0 or negative: -0.5 days gives 0 and -1.5 days
         // gives -1. With the default start date of 0 the result is a large negative number.
-        return ceil(availableAt.toDouble() / 86_400_000L).toInt()
+        return ceil(availableAt.toDouble() / MILLIS_IN_DAY).toInt()
     }
 
     var recipeNotesList: RecipeNotesStorage
@@ -274,8 +287,8 @@ class PreferenceManager(val preferences: SharedPreferences) : IPreferenceManager
     var recipeInProgressEndTime: Calendar?
         get() {
             // -1 marks "not set", so an end time of exactly -1 ms would also read back as null.
-            val endTime = preferences.getLong(recipeInProgressEndTimePreferenceKey, -1)
-            if (endTime == -1L)
+            val endTime = preferences.getLong(recipeInProgressEndTimePreferenceKey, NO_TIME)
+            if (endTime == NO_TIME)
                 return null
 
             val calendar = Calendar.getInstance()

@@ -16,6 +16,14 @@ import com.cyrarex.recipes.uiv2.viewmodels.NavigationPosition
 
 import org.koin.core.component.KoinComponent
 
+/**
+ * With these bounds and step, 10 to 240 minutes gives 24 values.
+ */
+private const val MIN_COOKING_TIME = 10
+private const val MAX_COOKING_TIME = 240
+private const val STEP_MINUTES = 10
+private const val MIN_TIME = "$MIN_COOKING_TIME"
+
 class CookingOptionsFragment : MainActivityDirectFragment(),  KoinComponent  {
     private lateinit var binding: FragmentCookingOptionsBinding
     override val showBottomNavigationView: Boolean = false
@@ -48,7 +56,7 @@ class CookingOptionsFragment : MainActivityDirectFragment(),  KoinComponent  {
         binding.excludeIngredientsDescription.text = stringDataSource.getString("excludeingredientsdescription")
 
         // Fixed lower label, matching progress 0 in progressToMinutes.
-        binding.cookingTimeFilterMinValueTextView.text = "10 ${stringDataSource.getString("minutes")}"
+        binding.cookingTimeFilterMinValueTextView.text = "$MIN_TIME ${stringDataSource.getString("minutes")}"
 
         binding.removeNumberOfServings.setUpLongTap{
             viewModelProvider.settingsViewModel.changeDefaultNumberOfServings(false)
@@ -132,14 +140,14 @@ class CookingOptionsFragment : MainActivityDirectFragment(),  KoinComponent  {
      * (45 - 10) / 10 = 3, and anything under 20 gives 0.
      */
     private fun minutesToProgress(minutes: Int): Int {
-        return ((minutes - 10) / 10).coerceIn(0, 23)
+        return ((minutes - MIN_COOKING_TIME) / STEP_MINUTES).coerceIn(0, 23)
     }
 
     /**
      * For example, progress 5 gives 60 minutes. The clamp keeps the result within 10..240.
      */
     fun progressToMinutes(progress: Int): Int {
-        return ((progress * 10) + 10).coerceIn(10, 240)
+        return ((progress * STEP_MINUTES) + MIN_COOKING_TIME).coerceIn(MIN_COOKING_TIME, MAX_COOKING_TIME)
     }
 
     /**
