@@ -128,9 +128,8 @@ class FeatureJobsTest {
         assertEquals(2, preferences.getQuestionsCount()) // counted from 1: one typed question
 
         // A question typed at once, while a common answer is still pending, stays beside that answer.
-        fun tappable(text: String) = generateSequence(Screen.find(root, text)) { it.parent }.first { SemanticsActions.OnClick in it.config }
-        val rice = tappable("How do I cook rice without it sticking?")
-        val send = tappable("Send")
+        val rice = Screen.tapTarget(root, "How do I cook rice without it sticking?")
+        val send = Screen.tapTarget(root, "Send")
         val field = AppHost.nodes(root).first { SemanticsActions.SetText in it.config }
         rice.config[SemanticsActions.OnClick].action!!.invoke()
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("How do I make pancakes?"))

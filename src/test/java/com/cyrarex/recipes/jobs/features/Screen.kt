@@ -61,7 +61,10 @@ object Screen {
     fun shows(root: View, text: String) = runCatching { find(root, text) }.isSuccess
 
     /** Taps the node that shows the text, or the nearest tappable node around it. */
-    fun tap(root: View, text: String) {
+    fun tap(root: View, text: String) = tap(tapTarget(root, text))
+
+    /** The node that a tap on the text reaches: the text's node or the nearest tappable node around it. */
+    fun tapTarget(root: View, text: String): SemanticsNode {
         val node = find(root, text)
         var target: SemanticsNode? = node
         while (target != null && target.config.getOrNull(SemanticsActions.OnClick) == null) target = target.parent
@@ -70,7 +73,7 @@ object Screen {
             val siblings = node.parent?.children.orEmpty()
             target = siblings.take(siblings.indexOfFirst { it.id == node.id }).lastOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null }
         }
-        tap(checkNotNull(target) { "nothing to tap at \"$text\"" })
+        return checkNotNull(target) { "nothing to tap at \"$text\"" }
     }
 
     fun tap(node: SemanticsNode) {
