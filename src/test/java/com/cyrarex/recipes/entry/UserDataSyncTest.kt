@@ -21,6 +21,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.net.HttpURLConnection
 import java.net.URL
+import java.util.logging.Handler
+import java.util.logging.LogRecord
+import java.util.logging.Logger
 
 /** E12: the user-data sync with the portal of the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,6 +37,22 @@ class UserDataSyncTest {
     /** Signs in at the portal through the app's own repository; the session token. */
     private fun signIn(): String =
         runBlocking { koin<AuthRepository>().loginWithGoogleToken("google-token-of-the-test") }!!.data!!.token
+
+    /** What the block returns, and the lines logged through java.util.logging meanwhile (where OkHttp logs on the JVM). */
+    private fun <T> logged(block: () -> T): Pair<T, List<String>> {
+        val lines = mutableListOf<String>()
+        val handler = object : Handler() {
+            override fun publish(record: LogRecord) = synchronized(lines) { lines += record.message }
+            override fun flush() {}
+            override fun close() {}
+        }
+        Logger.getLogger("").addHandler(handler)
+        try {
+            return block() to synchronized(lines) { lines.toList() }
+        } finally {
+            Logger.getLogger("").removeHandler(handler)
+        }
+    }
 
     /** Stores the session as the app's sign-in does: from then on the app is authorized. */
     private fun keepSession(token: String) {
@@ -114,7 +133,8 @@ class UserDataSyncTest {
     @Test
     fun aFavouriteARatingAndAFilterChangeArePushedAtOnce() {
         val activity = app.launch()
-        val token = signIn()
+        val (token, log) = logged { signIn() }
+        assertFalse(log.any { "google-token-of-the-test" in it || token in it }) // the log keeps both tokens out
         keepSession(token)
         // no time passes from here on, so the loops stay put and only the single pushes can send
         tapHeart(activity, "r002")

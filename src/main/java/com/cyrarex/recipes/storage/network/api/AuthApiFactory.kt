@@ -3,6 +3,7 @@ package com.cyrarex.recipes.storage.network.api
 import android.util.Log
 import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
 import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -19,7 +20,8 @@ class AuthApiFactory(private val baseUrl: String) : ApiFactoryBase() {
         Log.d("BASE_URL AuthFactory", "Base URL: $baseUrl")
         val httpClient = OkHttpClient()
             .newBuilder()
-            .addInterceptor(buildLogger())
+            // Headers only: the login body holds the sign-in token and the answer the access token
+            .addInterceptor(buildLogger().apply { level = HttpLoggingInterceptor.Level.HEADERS })
             .build()
         // Retrofit rejects a base URL whose path does not end with '/'.
         return Retrofit.Builder()
