@@ -47,12 +47,18 @@ private suspend fun showRuStoreDialogEffect(ruStoreDialogState: MutableState<Boo
  * Shows the locked-recipe promo. When the promo subscription becomes null, the recipe for
  * newsLinkId is opened and this screen closes.
  */
-class PromoRecipeSubscriptionFragment(
-    val newsLinkId: String
-) :
+class PromoRecipeSubscriptionFragment() :
     MainActivityDirectFragment(), KoinComponent {
 
+    constructor(newsLinkId: String) : this() {
+        arguments = Bundle().apply { putString(ARG_NEWS_LINK_ID, newsLinkId) }
+    }
+
+    /** Kept in the arguments, so that the framework's re-created fragment opens the same recipe. */
+    val newsLinkId: String get() = requireArguments().getString(ARG_NEWS_LINK_ID)!!
+
     companion object {
+        private const val ARG_NEWS_LINK_ID = "news_link_id"
         private val promoBackgroundRecipeImages = listOf(
             "promo_recipe_subscription_1.png",
             "promo_recipe_subscription_2.png",

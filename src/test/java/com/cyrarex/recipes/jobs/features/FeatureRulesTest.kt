@@ -104,6 +104,10 @@ class FeatureRulesTest {
         assertTrue(activity.position is NavigationPosition.PromoSubscriptionRecipe)
         assertNull(activity.shown<RecipeDataDialogFragment>())
         assertTrue(activity.viewModelProvider.subscriptionViewModel.subscriptionSource.value is SubscriptionSource.LockedRecipe)
+        // the framework re-creates the activity (a configuration change) and restores its fragments, this one too
+        app.controller!!.recreate()
+        AppHost.idle()
+        assertEquals(NavigationPosition.MealPlannerCreate, app.controller!!.get().position)
     }
 
     @Test
