@@ -283,7 +283,11 @@ class SettingsFragment : MainActivityDirectFragment() {
 
     private fun updateLanguageSection() {
         // Only the current language is highlighted. An unknown code highlights nothing, and the
-        // scroll below falls back to English.
+        // scroll below falls back to English. Each pill first takes back its unselected look.
+        for (pill in listOf(binding.englishLanguage, binding.russianLanguage, binding.germanLanguage, binding.ptLanguage)) {
+            pill.backgroundTintList = null
+            pill.setTextColor(ContextCompat.getColor(requireContext(), R.color.textPrimaryColor))
+        }
         when (languageManager.getCurrentLanguageParam()) {
             "de" -> {
                 binding.germanLanguage.backgroundTintList = getColorStateList()

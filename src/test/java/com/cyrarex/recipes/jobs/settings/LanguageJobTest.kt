@@ -28,6 +28,8 @@ class LanguageJobTest {
         activity.tab(R.id.navigation_v2_settings)
         activity.click(R.id.germanLanguage)
         assertEquals("de", prefs().language)
+        val pills = listOf(R.id.english_language, R.id.germanLanguage).map { activity.screen.requireView().findViewById<TextView>(it)!! }
+        assertEquals(listOf(false, true), pills.map { it.currentTextColor == Color.WHITE }) // only the chosen pill is highlighted
 
         val relaunch = shadowOf(activity).nextStartedActivity
         assertEquals(MainActivity.EXTERNAL_ACTION_CHANGE_LANGUAGE,
